@@ -1,0 +1,16 @@
+package com.ixvevio.charting.visuals.renderableSeries;
+
+import com.ixvevio.charting.visuals.renderableSeries.data.DonutRenderPassData;
+import com.ixvevio.charting.visuals.renderableSeries.data.PieSegmentRenderPassData;
+
+import java.util.List;
+
+/**
+ * Drawing operations specific to donut charts.
+ */
+public interface IDonutDrawingManager extends IPieDonutDrawingManagerBase<DonutRenderPassData> {
+    /**
+     * Unlike a pie, each segment is drawn as a ring with the given inner radius.
+     */
+    void drawDonutSegments(List<PieSegmentRenderPassData> segments, float innerRadius);
+}

@@ -1,0 +1,16 @@
+package com.ixvevio.charting3d.visuals.pointMarkers;
+
+import com.ixvevio.charting3d.visuals.rendering.AssetManager;
+import com.ixvevio.charting3d.visuals.rendering.IxveVioTextureTemplate;
+import com.ixvevio.charting3d.visuals.rendering.Texture2D;
+
+/**
+ * Textured-quad marker drawn with the Circle texture template.
+ */
+public class EllipsePointMarker3D extends BaseTexturePointMarker3D {
+
+    @Override
+    protected Texture2D getPointTextureInternal() {
+        return AssetManager.getTexture(IxveVioTextureTemplate.Circle);
+    }
+}

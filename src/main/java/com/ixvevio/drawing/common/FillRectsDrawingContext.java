@@ -1,0 +1,10 @@
+package com.ixvevio.drawing.common;
+
+/* package-private */
+final class FillRectsDrawingContext implements IDrawingContext {
+    @Override
+    public void draw(IRenderContext2D renderContext, IPathColor pathColor, float[] points, int count, int stride) {
+        // pathColor must be an IBrush2D, otherwise the cast throws ClassCastException.
+        renderContext.fillRects(points, count, stride, (IBrush2D) pathColor);
+    }
+}
