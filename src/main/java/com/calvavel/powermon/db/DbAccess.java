@@ -12,6 +12,7 @@ import com.calvavel.powermon.db.entity.MyObjectBox;
 
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
+import io.objectbox.query.QueryBuilder;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
@@ -65,7 +66,7 @@ public class DbAccess {
 					.map(deviceId1 -> boxStore
 							.boxFor(DeviceFile.class)
 							.query()
-							.equal(DeviceFile_.devceId, deviceId1)
+							.equal(DeviceFile_.devceId, deviceId1, QueryBuilder.StringOrder.CASE_SENSITIVE)
 							.build()
 							.find());
 		}
@@ -106,7 +107,7 @@ public class DbAccess {
 					.map(deviceId1 -> boxStore
 							.boxFor(DeviceFile.class)
 							.query()
-							.equal(DeviceFile_.devceId, deviceId1)
+							.equal(DeviceFile_.devceId, deviceId1, QueryBuilder.StringOrder.CASE_SENSITIVE)
 							.build()
 							.remove());
 		}

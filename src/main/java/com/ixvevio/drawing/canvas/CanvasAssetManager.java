@@ -26,7 +26,7 @@ import com.ixvevio.drawing.common.TexturePenStyle;
  * Maps style types to Canvas-backed pens, brushes, fonts and textures. Style classes are checked
  * with instanceof in order, so a subclass matches its first listed supertype.
  */
-final class CanvasAssetManager extends AssetManagerBase {
+public final class CanvasAssetManager extends AssetManagerBase {
 
     @Override
     protected IPen2D createNewPenFrom(PenStyle style, float opacity) {
@@ -81,16 +81,16 @@ final class CanvasAssetManager extends AssetManagerBase {
 
     @Override
     public IPixelTexture2D createTexture(Bitmap bitmap, RectF source) {
-        return new CanvasTexture(bitmap, source);
+        return new BitmapTexture(bitmap, source);
     }
 
     @Override
     public IPixelTexture2D createTexture(int width, int height) {
-        return new CanvasTexture(width, height);
+        return new BitmapTexture(width, height);
     }
 
     @Override
     public ICanvasTexture2D createCanvasTexture(int width, int height) {
-        return new CanvasTexture(width, height);
+        return new BitmapTexture(width, height);
     }
 }

@@ -27,7 +27,7 @@ import com.ixvevio.drawing.utility.ColorUtil;
  * scratch objects that every draw call overwrites, so a call must finish with them before the next
  * one starts.
  */
-final class CanvasRenderContext extends RenderContextBase implements IRenderContext2D {
+public final class CanvasRenderContext extends RenderContextBase implements IRenderContext2D {
 	private final RectF rect = new RectF();
 	private final Paint paint = new Paint();
 	

@@ -74,8 +74,8 @@ public class DateLabelFormatter implements ILabelFormatter<IDateAxis> {
             cursorFormat = textFormat;
         }
 
-        textFormatter.applyPattern(textFormat);
-        cursorFormatter.applyPattern(cursorFormat);
+        textFormatter.setPattern(textFormat);
+        cursorFormatter.setPattern(cursorFormat);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class TradeChartAxisLabelFormatter implements ILabelFormatter<CategoryDat
     }
 
     public TradeChartAxisLabelFormatter(final Locale locale, final TimeZone timeZone) {
-        this.fullDateFormat = DateFormatFactory.createDateFormat("dd MMM yyyy", locale, timeZone);
+        this.fullDateFormat = new DateLabelFormat(DateFormatFactory.createDateFormat("dd MMM yyyy", locale, timeZone));
         this.cursorFormats = DateFormatFactory.createDateFormats(cursorPatterns, locale, timeZone);
         this.labelFormats = DateFormatFactory.createDateFormats(labelPatterns, locale, timeZone);
     }

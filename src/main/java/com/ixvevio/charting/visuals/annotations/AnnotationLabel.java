@@ -68,8 +68,8 @@ public class AnnotationLabel extends TextLabelContainer {
 
                     // The label is moved from the surface of the old placement to that of the new
                     // one, then the parent re-lays out.
-                    parentAnnotation.getSurfaceForPlacement(oldPlacement).safeRemove(AnnotationLabel.this);
-                    parentAnnotation.getSurfaceForPlacement(newPlacement).safeAdd(AnnotationLabel.this);
+                    parentAnnotation.getLabelSurface(oldPlacement).safeRemove(AnnotationLabel.this);
+                    parentAnnotation.getLabelSurface(newPlacement).safeAdd(AnnotationLabel.this);
                     parentAnnotation.refresh();
                 }
             }, LabelPlacement.Auto);
@@ -147,7 +147,7 @@ public class AnnotationLabel extends TextLabelContainer {
     }
 
     private IAnnotationSurface getSurface() {
-        return parentAnnotation.getSurfaceForPlacement(getLabelPlacement());
+        return parentAnnotation.getLabelSurface(getLabelPlacement());
     }
 
     @Override
@@ -168,7 +168,7 @@ public class AnnotationLabel extends TextLabelContainer {
 
         // Auto placement is resolved by the parent, so an Auto label landing on an axis still gets
         // the axis style.
-        if (parentAnnotation.resolveLabelPlacement(getLabelPlacement()) == LabelPlacement.Axis) {
+        if (parentAnnotation.resolvePlacement(getLabelPlacement()) == LabelPlacement.Axis) {
             getAxisLabelStyle().execute(this);
         } else {
             getLabelStyle().execute(this);

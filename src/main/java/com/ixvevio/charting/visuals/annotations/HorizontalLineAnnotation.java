@@ -219,11 +219,11 @@ public class HorizontalLineAnnotation extends LineAnnotationWithLabelsBase {
                     layoutParams.setTopWithAlignment(y, 8);
                     break;
                 case Axis:
-                    // Both values start from y; placeOnAxis then positions the label on the used
+                    // Both values start from y; applyAxisLayout then positions the label on the used
                     // axis.
                     layoutParams.setLeftWithAlignment(y, 1);
                     layoutParams.setTopWithAlignment(y, 4);
-                    AnnotationAxisLayout.placeOnAxis(annotation.getUsedAxis(), layoutParams);
+                    AnnotationAxisLayout.applyAxisLayout(annotation.getUsedAxis(), layoutParams);
                     break;
                 default:
                     throw new UnsupportedOperationException("There was unsupported label placement");

@@ -211,7 +211,7 @@ public class VerticalLineAnnotation extends LineAnnotationWithLabelsBase {
 				// The axis layout that follows sets the final position, so these values are only a
 				// starting point.
 				layoutParams.setTopWithAlignment(cx, 4);
-				AnnotationAxisLayout.layoutOnAxis(annotation.getUsedAxis(), layoutParams);
+				AnnotationAxisLayout.applyAxisLayout(annotation.getUsedAxis(), layoutParams);
 				break;
 			default:
 				throw new UnsupportedOperationException("There was unsupported label placement");

@@ -696,7 +696,7 @@ public class Camera3D implements ICameraController {
             // Angles are kept in degrees on the Java side and converted to radians for the native
             // camera.
             nativeCamera.setM_fFovAngle(Math3D.degToRad(getFieldOfView()));
-            nativeCamera.setM_ProjectionMode(getProjectionMode().nativeMode);
+            nativeCamera.setM_ProjectionMode(getProjectionMode().value);
             nativeCamera.setOrthoWidth(getOrthoWidth());
             nativeCamera.setOrthoHeight(getOrthoHeight());
             nativeCamera.setAspectRatio(getAspectRatio());

@@ -29,6 +29,7 @@ public interface IRenderableSeries3D extends IThemeable, IRenderableSeriesCore, 
     boolean hasDataSeries();
     IDataSeries3D getDataSeries();
     void setDataSeries(IDataSeries3D dataSeries);
+    IReadWriteLock getDataSeriesLock();
 
     ISeriesInfo3DProvider getSeriesInfoProvider();
     void setSeriesInfoProvider(ISeriesInfo3DProvider seriesInfoProvider);

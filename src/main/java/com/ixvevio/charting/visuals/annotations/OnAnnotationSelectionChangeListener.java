@@ -1,0 +1,7 @@
+package com.ixvevio.charting.visuals.annotations;
+
+public interface OnAnnotationSelectionChangeListener {
+    void onSelected(IAnnotation annotation);
+
+    void onUnselected(IAnnotation annotation);
+}

@@ -1,0 +1,5 @@
+package com.ixvevio.charting.visuals.renderableSeries;
+
+public interface PieSegmentChangeListener {
+    void onPieSegmentChanged(IPieSegment segment);
+}

@@ -1,0 +1,24 @@
+package com.ixvevio.charting.visuals.renderableSeries.data;
+
+import com.ixvevio.core.model.IntegerValues;
+
+public class StackedColumnRenderPassData extends StackedSeriesRenderPassData {
+    public float columnPixelWidth;
+
+    /**
+     * Per point, -1 when the point has no value, else its slot among the side-by-side columns.
+     */
+    public final IntegerValues xValuesPositions = new IntegerValues();
+
+    public void updateXValuesPositions(int[] positions) {
+        final int count = pointsCount();
+        xValuesPositions.setSize(count);
+        System.arraycopy(positions, 0, xValuesPositions.getItemsArray(), 0, count);
+    }
+
+    @Override
+    protected void clearValues() {
+        super.clearValues();
+        xValuesPositions.clear();
+    }
+}

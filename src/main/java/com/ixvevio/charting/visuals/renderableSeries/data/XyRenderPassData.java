@@ -1,0 +1,29 @@
+package com.ixvevio.charting.visuals.renderableSeries.data;
+
+import com.ixvevio.core.model.DoubleValues;
+import com.ixvevio.core.model.FloatValues;
+
+public class XyRenderPassData extends XSeriesRenderPassData {
+    public final DoubleValues yValues = new DoubleValues();
+    public final FloatValues yCoords = new FloatValues();
+
+    @Override
+    protected void updateCoords(int pointsCount) {
+        super.updateCoords(pointsCount);
+        toCoords(yValues, yCoords, yCoordCalc, pointsCount);
+    }
+
+    @Override
+    protected void clearValues() {
+        super.clearValues();
+        yValues.clear();
+        yCoords.clear();
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        yValues.disposeItems();
+        yCoords.disposeItems();
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixvevio.charting.visuals.renderableSeries.hitTest;
+
+public interface IHitTestInfoUpdatable {
+    void update(HitTestInfo hitTestInfo, boolean isHit);
+}

@@ -1,0 +1,7 @@
+package com.ixvevio.charting.visuals.renderableSeries.hitTest;
+
+import com.ixvevio.core.framework.IAttachable;
+
+public interface IPieChartHitProvider extends IAttachable {
+    void update(PieHitTestInfo hitTestInfo, float x, float y);
+}

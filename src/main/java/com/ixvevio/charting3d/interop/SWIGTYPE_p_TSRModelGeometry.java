@@ -1,0 +1,17 @@
+package com.ixvevio.charting3d.interop;
+
+/**
+ * An opaque native pointer. Java never frees it.
+ */
+public class SWIGTYPE_p_TSRModelGeometry {
+  private transient long nativePointer;
+
+  protected SWIGTYPE_p_TSRModelGeometry(long cPtr, boolean futureUse) {
+    nativePointer = cPtr;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_TSRModelGeometry obj) {
+    return (obj == null) ? 0 : obj.nativePointer;
+  }
+
+}

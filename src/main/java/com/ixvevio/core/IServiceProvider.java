@@ -1,0 +1,6 @@
+package com.ixvevio.core;
+
+public interface IServiceProvider {
+
+    IServiceContainer getServices();
+}

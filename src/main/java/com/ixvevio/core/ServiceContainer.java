@@ -1,0 +1,32 @@
+package com.ixvevio.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds one service per class; registering again under the same class replaces the service.
+ */
+public class ServiceContainer implements IServiceContainer {
+
+    private final Map<Class<?>, Object> services = new HashMap<>();
+
+    @Override
+    public <T> void registerService(Class<T> serviceClass, T service) {
+        services.put(serviceClass, service);
+    }
+
+    @Override
+    public <T> void deregisterService(Class<T> serviceClass) {
+        services.remove(serviceClass);
+    }
+
+    @Override
+    public <T> boolean hasService(Class<T> serviceClass) {
+        return services.containsKey(serviceClass);
+    }
+
+    @Override
+    public <T> T getService(Class<T> serviceClass) {
+        return serviceClass.cast(services.get(serviceClass));
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixvevio.core.framework;
+
+public interface IUpdateSuspender extends IDisposable {
+
+    void setResumeTargetOnClose(boolean value);
+}

@@ -1,0 +1,37 @@
+package com.ixvevio.core.utility;
+
+import android.util.Log;
+
+/**
+ * The library's single logger, writing to the Android log.
+ */
+public final class IxveVioDebugLogger {
+
+    private static final IxveVioDebugLogger INSTANCE = new IxveVioDebugLogger();
+
+    public static IxveVioDebugLogger instance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Formats with String.format only when arguments are given.
+     */
+    public void writeLine(String tag, String format, Object... args) {
+        Log.d(tag, args.length == 0 ? format : String.format(format, args));
+    }
+
+    public void logWarning(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public void logError(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    /**
+     * Logs the exception with its stack trace; it is not rethrown.
+     */
+    public void handleException(Throwable throwable) {
+        Log.e("IxveVio", throwable.toString(), throwable);
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixvevio.data.model;
+
+public interface IDataDistributionProvider {
+
+    boolean isDataSortedAscending();
+
+    boolean isDataEvenlySpaced();
+}
