@@ -30,10 +30,9 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
     --extra-packages $PACKAGES -J $B/generated-sources/r -F $B/resources.ap_
 
 JAVA_HOME=${JAVA_HOME:-$(dirname $(dirname $(readlink -f $(which javac))))}
-for d in stubs/native/*/; do
-    [ -d "$d" ] || continue
+for c in stubs/native/*.c; do
     gcc -shared -fPIC -O2 -I$JAVA_HOME/include -I$JAVA_HOME/include/linux \
-        -o $B/native/lib$(basename $d).so $d*.c
+        -o $B/native/lib$(basename $c .c).so $c
 done
 
 cat > $B/test-classes/com/android/tools/test_config.properties <<PROPS

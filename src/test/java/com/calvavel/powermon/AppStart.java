@@ -4,12 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.calvavel.powermon.stubs.Monitor;
+import com.calvavel.powermon.stubs.MonitorShadows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,14 +24,19 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as Android does (the Application from the manifest, then its MAIN/LAUNCHER
- * activity), prints the screen's visible texts and saves it as target/screen.png.
+ * activity) with the monitor stand-in within reach (stubs/), grants the location permission it
+ * asks for, taps Start scan, prints the screen's visible texts and saves it as target/screen.png.
  * Run with: mvn test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {MonitorShadows.Scanner.class, MonitorShadows.Device.class, MonitorShadows.Gatt.class})
 public class AppStart {
 
     static Activity launch() throws Exception {
@@ -39,10 +49,15 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        View root = launch().getWindow().getDecorView();
-        printTexts(root);
+        Monitor.install();
+        Activity activity = launch();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.findViewById(R.id.main_button).performClick();
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
+        printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File("target/screen.png"))) {

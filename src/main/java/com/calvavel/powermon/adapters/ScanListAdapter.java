@@ -187,7 +187,6 @@ public class ScanListAdapter extends ArrayAdapter<BluetoothData> {
 
 
                 power.setVisibility(View.VISIBLE);
-                // getPowerStatus is used directly as an index into POWER_STATUS.
                 power.setText(BleMonitorData.POWER_STATUS[manufacturerData.getPowerStatus()]);
 
             } else {

@@ -204,7 +204,7 @@ public class DeviceDataFragment extends Fragment implements DeviceDataView.DataV
                 if (key != null) {
                     BleManager.sharedManager().userTokenUnlock(key);
                 }
-                // checkRevision runs on each connect and removes row 1 for PowerMon5S devices.
+                // checkRevision runs on each connect and removes the V2 row for PowerMon5S devices.
                 checkRevision();
                 break;
 
@@ -519,9 +519,10 @@ public class DeviceDataFragment extends Fragment implements DeviceDataView.DataV
     }
 
     public void checkRevision() {
-        if (mBleAdvData.getManufacturerData().getVersioning().isPowerMon5S()) {
-            // Row 1 is removed from both the list and the container so the two stay aligned by
-            // index.
+        if (mBleAdvData.getManufacturerData().getVersioning().isPowerMon5S()
+                && mDeviceData.size() > 1 && mDeviceData.get(1).getDataType() == DeviceData.VOLTAGE_2) {
+            // Row 1 (V2) is removed from both the list and the container so the two stay aligned
+            // by index.
             mDeviceData.remove(1);
             mContainer.removeView(mContainer.getChildAt(1));
         }

@@ -59,7 +59,7 @@ public class BleMonitorData {
     public static final int POWER_FGD = 5;
     public static final int POWER_NCH = 6;
 
-    public static final String POWER_STATUS[] = { "OFF", "LVD", "OCD", "ON", "HVD", "FGD", "NCH" };
+    public static final String POWER_STATUS[] = { "OFF", "LVD", "OCD", "ON", "HVD", "FGD", "NCH", "-----" };
 
     public static final String MONTHS[] = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sept", "Oct", "Nov", "Dec" };
 

@@ -41,8 +41,8 @@ public class DeviceData {
 
     private String mStringValue;
     /**
-     * Stays -1 unless the type is VOLTAGE, VOLTAGE_2 or TEMPERATURE; the other types only set the
-     * string.
+     * Stays -1 unless the type is VOLTAGE, VOLTAGE_2, POWER or TEMPERATURE; the other types only set
+     * the string.
      */
     private float mValue =-1F;
     private int mDataType;
@@ -124,6 +124,7 @@ public class DeviceData {
             case POWER:
                 mLabelResource= R.string.power;
                 mStringValue=String.format(Locale.US,"%.2f W",data.getPower());
+                mValue=data.getPower();
                 break;
             case POWER_METER:
                 mLabelResource= R.string.power_meter;
@@ -163,8 +164,6 @@ public class DeviceData {
                 break;
             case POWER_STATUS:
                 mLabelResource= R.string.power_status;
-                // getPowerStatus() is used directly as an index, so it must fall inside the
-                // POWER_STATUS array.
                 mStringValue=BleMonitorData.POWER_STATUS[data.getPowerStatus()];
                 break;
             case DEVICE_TIME:

@@ -142,7 +142,7 @@ public class ByteStreamOps {
         for (int i=0; i<4; i++) {
             int digit = (value & 0xf);
             value >>>= 4;
-            if (digit > 0xf)
+            if (digit > 9)
                 return false;
         }
         return true;

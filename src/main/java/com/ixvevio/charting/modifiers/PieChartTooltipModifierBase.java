@@ -16,14 +16,14 @@ import com.ixvevio.core.observable.ObservableCollection;
  */
 public abstract class PieChartTooltipModifierBase extends PieChartMasterSlaveTouchModifierBase
 {
-	protected final SmartProperty<SourceMode> sourceModeProperty = new SmartProperty<SourceMode>(new SmartProperty.IPropertyChangeListener<SourceMode>()
+	protected final SmartProperty<SourceMode> sourceModeProperty = new SmartProperty<SourceMode>(new SmartProperty.IPropertyChangeListener()
     {
         @Override
-        public void onPropertyChanged(SourceMode oldValue, SourceMode newValue)
+        public void onPropertyChanged(Object oldValue, Object newValue)
         {
             // Forwarded even while detached, unlike the show-tooltip flag, so the mode is already
             // set when the behavior is attached.
-            tooltipBehavior.setSourceMode(newValue);
+            tooltipBehavior.setSourceMode((SourceMode) newValue);
         }
     }, SourceMode.AllSeries);
 

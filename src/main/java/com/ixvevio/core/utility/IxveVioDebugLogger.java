@@ -13,19 +13,23 @@ public final class IxveVioDebugLogger {
         return INSTANCE;
     }
 
-    /**
-     * Formats with String.format only when arguments are given.
-     */
     public void writeLine(String tag, String format, Object... args) {
-        Log.d(tag, args.length == 0 ? format : String.format(format, args));
+        Log.d(tag, format(format, args));
     }
 
     public void logWarning(String tag, String message) {
         Log.w(tag, message);
     }
 
-    public void logError(String tag, String message) {
-        Log.e(tag, message);
+    public void logError(String tag, String format, Object... args) {
+        Log.e(tag, format(format, args));
+    }
+
+    /**
+     * Formats with String.format only when arguments are given, so a plain message may hold '%'.
+     */
+    private static String format(String format, Object... args) {
+        return args.length == 0 ? format : String.format(format, args);
     }
 
     /**

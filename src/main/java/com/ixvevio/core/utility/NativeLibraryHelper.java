@@ -1,9 +1,9 @@
 package com.ixvevio.core.utility;
 
 /**
- * Loads the native libraries from java.library.path, each at most once per process. A library
- * that cannot be loaded is logged and not retried, and nothing is thrown, because the callers run
- * in static initialisers.
+ * Loads the native libraries from java.library.path, each at most once per process. The callers
+ * run in static initialisers, so nothing is thrown: a library that cannot be loaded is reported on
+ * System.err, which works even where android.util.Log has no native side, and is not retried.
  */
 public final class NativeLibraryHelper {
 
@@ -31,7 +31,7 @@ public final class NativeLibraryHelper {
         try {
             System.loadLibrary(name);
         } catch (Throwable t) {
-            IxveVioDebugLogger.instance().logError("NativeLibraryHelper", "Cannot load native library " + name + ": " + t);
+            System.err.println("NativeLibraryHelper: cannot load native library " + name + ": " + t);
         }
     }
 }

@@ -7,5 +7,5 @@ import com.ixvevio.data.numerics.SearchMode;
  */
 public interface ISmartList<T extends Comparable<T>> extends ISciList<T>, IDataDistributionProvider {
 
-    int findIndex(T value, SearchMode searchMode);
+    int findIndex(Comparable<T> value, SearchMode searchMode);
 }

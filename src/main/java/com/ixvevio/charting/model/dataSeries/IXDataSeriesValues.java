@@ -4,12 +4,13 @@ import com.ixvevio.data.model.ISmartList;
 import com.ixvevio.data.numerics.math.IMath;
 
 /**
- * Read access to the X values of a data series.
+ * Read access to the X values of a data series. The type parameters are bound loosely so that
+ * callers that do not know the value types can use it with plain Comparable.
  */
-public interface IXDataSeriesValues<TX extends Comparable<TX>, TY extends Comparable<TY>> {
-    ISmartList<TX> getXValues();
+public interface IXDataSeriesValues<TX extends Comparable, TY extends Comparable> {
+    ISmartList getXValues();
 
-    IMath<TX> getXMath();
+    IMath getXMath();
 
     Class<TX> getXType();
 

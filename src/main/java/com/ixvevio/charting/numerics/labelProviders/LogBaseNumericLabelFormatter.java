@@ -70,13 +70,13 @@ public class LogBaseNumericLabelFormatter implements ILabelFormatter<ILogarithmi
             textFormatting = textFormatting.substring(0, indexOfExponent);
         }
 
-        labelFormatter.applyPattern(textFormatting);
+        labelFormatter.setPattern(textFormatting);
 
         if (exponentPart.startsWith("+")) {
             // A leading "+" gets a negative subpattern with "-", so the sign is always shown.
-            exponentFormatter.applyPattern(String.format("%s;%s", exponentPart, exponentPart.replace('+', '-')));
+            exponentFormatter.setPattern(String.format("%s;%s", exponentPart, exponentPart.replace('+', '-')));
         } else {
-            exponentFormatter.applyPattern(exponentPart);
+            exponentFormatter.setPattern(exponentPart);
         }
     }
 

@@ -50,8 +50,8 @@ public class DefaultAxisInfoProvider extends AxisProviderBase<IAxis> implements 
 
         @Override
         public void applyThemeProvider(IThemeProvider themeProvider) {
-            themeProvider.getDefaultLabelTextStyle().initTextView(this);
-            setBackgroundColor(themeProvider.getLegendBackground());
+            themeProvider.getAxisTooltipTextStyle().initTextView(this);
+            setBackgroundResource(themeProvider.getAxisTooltipBackground());
         }
     }
 }

@@ -149,8 +149,8 @@ public class FastBandRenderableSeries extends XyyRenderableSeriesBase
         if (isVisible)
         {
             BandRenderPassData bandRenderPassData = (BandRenderPassData)renderPassData;
-            IDrawingContext areaDrawingContext = drawingContexts.getAreaContext();
-            IDrawingContext linesDrawingContext = drawingContexts.getLinesContext();
+            IDrawingContext areaDrawingContext = DrawingContexts.getAreaContext();
+            IDrawingContext linesDrawingContext = DrawingContexts.getLinesContext();
 
             ISeriesDrawingManager drawingManager = getServices().getService(ISeriesDrawingManager.class);
             drawingManager.beginDraw(renderContext, bandRenderPassData);

@@ -160,7 +160,7 @@ public class FastBubbleRenderableSeries extends XyzRenderableSeriesBase
             lastStyleHash = styleHash;
         }
 
-        IDrawingContext drawingContext = drawingContexts.getSpriteContext(opacity);
+        IDrawingContext drawingContext = DrawingContexts.getSpriteContext(opacity);
         ISeriesDrawingManager drawingManager = getServices().getService(ISeriesDrawingManager.class);
         BubbleTextureColorProvider colorProvider = new BubbleTextureColorProvider(canvasTexture);
 

@@ -64,7 +64,7 @@ public abstract class StackedSeriesCollectionBase<T extends IStackedRenderableSe
      * Lock made up of the data series lock of each series in this collection, projected from its
      * items.
      */
-    private final MultiReadWriteLock dataSeriesLock= new MultiReadWriteLock(new ProjectionCollection<T, IReadWriteLock>(this,new Func1<T, IReadWriteLock>(){
+    private final MultiReadWriteLock dataSeriesLock= new MultiReadWriteLock(new ProjectionCollection<IReadWriteLock, T>(this,new Func1<T, IReadWriteLock>(){
         @Override
         public IReadWriteLock func(T t) {
             return t.getDataSeriesLock();
@@ -74,7 +74,7 @@ public abstract class StackedSeriesCollectionBase<T extends IStackedRenderableSe
     /**
      * Same composition as dataSeriesLock, built from each series' render pass data lock.
      */
-    private final MultiReadWriteLock renderPassDataLock =new MultiReadWriteLock(new ProjectionCollection<T, IReadWriteLock>(this,new Func1<T, IReadWriteLock>() {
+    private final MultiReadWriteLock renderPassDataLock =new MultiReadWriteLock(new ProjectionCollection<IReadWriteLock, T>(this,new Func1<T, IReadWriteLock>() {
         @Override
         public IReadWriteLock func(T t) {
             return t.getRenderPassDataLock();

@@ -8,9 +8,9 @@ import com.ixvevio.charting.visuals.renderableSeries.data.XyRenderPassData;
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.DefaultXySeriesInfoProvider;
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.IHitProvider;
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.INearestPointProvider;
+import com.ixvevio.data.model.Point2DSeries;
 import com.ixvevio.data.numerics.ResamplingMode;
 import com.ixvevio.data.numerics.pointresamplers.IPointResamplerFactory;
-import com.ixvevio.data.numerics.pointresamplers.Point2DSeries;
 
 /**
  * Base for series with one Y value per X, resampled into X/Y render pass data.
