@@ -6,14 +6,14 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.calvavel.powermon.R;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.Shadows;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -91,14 +91,15 @@ public class Monitor {
     }
 
     /**
-     * Turns Bluetooth on and puts two monitors within reach: "Cabin", a PowerMon on firmware 1.70
+     * Gives the phone Bluetooth LE, turns it on and puts two monitors within reach: "Cabin", a PowerMon on firmware 1.30
      * (original GATT UUIDs, byte-wise advertisement, no history), and "Trailer", a user-locked
      * PowerMon-5S on firmware 2.15 (v2 UUIDs, bit-packed advertisement, history recording on).
      */
     public static List<Monitor> install() {
-        ((ShadowBluetoothAdapter) Shadow.extract(BluetoothAdapter.getDefaultAdapter())).setEnabled(true);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         AIR.clear();
-        Monitor cabin = new Monitor("C0:FF:EE:00:17:01", "Cabin", 0x0170, 0x0220, -58);
+        Monitor cabin = new Monitor("C0:FF:EE:00:13:01", "Cabin", 0x0130, 0x0220, -58);
         cabin.voltage1 = 12.84f;
         cabin.voltage2 = 12.61f;
         cabin.current = 3.25f;
@@ -287,14 +288,18 @@ public class Monitor {
     }
 
     /**
-     * Company id and firmware revision, then before firmware 2.00 the flags word (power status,
-     * external sensor, lock, temperature in 1/8 degrees) and the readings byte-wise; from 2.00 the
-     * bit-packed fields, most significant bit first.
+     * Company id and firmware revision, then before firmware 2.00 a flags word (power status,
+     * external sensor, lock, and SOC before 1.50, temperature in 1/8 degrees from 1.50) and the
+     * readings byte-wise; from 2.00 the bit-packed fields, most significant bit first.
      */
     byte[] manufacturerData() {
-        ByteBuffer b = ByteBuffer.allocate(29).order(ByteOrder.LITTLE_ENDIAN).putShort((short) COMPANY_ID).putShort((short) firmware);
-        if (firmware < 0x200) {
-            b.putShort((short) (powerStatus | (externalTemperature ? 1 << 3 : 0) | (locked() ? 1 << 4 : 0) | (Math.round(temperature * 8) & 0x7FF) << 5));
+        int flags = powerStatus | (externalTemperature ? 1 << 3 : 0) | (locked() ? 1 << 4 : 0);
+        ByteBuffer b = ByteBuffer.allocate(firmware < 0x150 ? 18 : 29).order(ByteOrder.LITTLE_ENDIAN)
+                .putShort((short) COMPANY_ID).putShort((short) firmware);
+        if (firmware < 0x150) {
+            return b.putShort((short) (flags | soc << 9)).putFloat(voltage1).putFloat(voltage2).putFloat(temperature).array();
+        } else if (firmware < 0x200) {
+            b.putShort((short) (flags | (Math.round(temperature * 8) & 0x7FF) << 5));
             b.putFloat(voltage1).putFloat(voltage2).putFloat(current).putFloat((float) (chargeMeter / 1000)).putFloat((float) (energyMeter / 1000));
             return b.putShort((short) runtime).put((byte) soc).array();
         }

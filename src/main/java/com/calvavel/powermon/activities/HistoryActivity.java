@@ -157,8 +157,8 @@ public class HistoryActivity extends BaseToolbarActivity implements CustomChartV
         List<Float> currentData = new ArrayList<>();
         List<Float> powerData = new ArrayList<>();
         List<Float> temperatureData = new ArrayList<>();
-        List<ArrayList<Date>> socDateSegments = new ArrayList<>();
-        List<ArrayList<Float>> socDataSegments = new ArrayList<>();
+        List<List<Date>> socDateSegments = new ArrayList<>();
+        List<List<Float>> socDataSegments = new ArrayList<>();
         ArrayList<Date> currentSegmentDates = new ArrayList<>();
         ArrayList<Float> currentSegmentData = new ArrayList<>();
 

@@ -53,7 +53,12 @@ public abstract class DataSeries3D<TX extends Comparable<TX>, TY extends Compara
     private <T extends Comparable<T>> IRange<T> getRange(ISciList<T> values, IRange<T> range) {
         lock.readLock();
         try {
-            values.getMinMax(range);
+            // An empty column leaves its range undefined, so axes skip it.
+            if (values.isEmpty()) {
+                range.setMinMaxDouble(Double.NaN, Double.NaN);
+            } else {
+                values.getMinMax(range);
+            }
         } finally {
             lock.readUnlock();
         }

@@ -10,6 +10,21 @@ public class StackedColumnRenderPassData extends StackedSeriesRenderPassData {
      */
     public final IntegerValues xValuesPositions = new IntegerValues();
 
+    /**
+     * A series outside a vertically stacked collection is the only column of each group.
+     */
+    @Override
+    protected void updateCoords(int pointsCount) {
+        super.updateCoords(pointsCount);
+        if (xValuesPositions.size() != pointsCount) {
+            xValuesPositions.setSize(pointsCount);
+            final int[] positions = xValuesPositions.getItemsArray();
+            for (int i = 0; i < pointsCount; i++) {
+                positions[i] = Double.isNaN(yValues.get(i)) ? -1 : 0;
+            }
+        }
+    }
+
     public void updateXValuesPositions(int[] positions) {
         final int count = pointsCount();
         xValuesPositions.setSize(count);

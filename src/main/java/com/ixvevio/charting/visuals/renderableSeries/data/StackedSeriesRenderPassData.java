@@ -3,6 +3,8 @@ package com.ixvevio.charting.visuals.renderableSeries.data;
 import com.ixvevio.core.model.DoubleValues;
 import com.ixvevio.core.model.FloatValues;
 
+import java.util.Arrays;
+
 /**
  * Y values of a stacked series; after stacking, yValues hold the top of each point and
  * prevSeriesYValues the top of the series below it.
@@ -19,7 +21,7 @@ public class StackedSeriesRenderPassData extends XyRenderPassData {
         // Before the collection stacks the values, the series rests on zero.
         if (prevSeriesYValues.size() < pointsCount) {
             prevSeriesYValues.setSize(pointsCount);
-            java.util.Arrays.fill(prevSeriesYValues.getItemsArray(), 0, pointsCount, 0d);
+            Arrays.fill(prevSeriesYValues.getItemsArray(), 0, pointsCount, 0d);
         }
         toCoords(prevSeriesYValues, prevSeriesYCoords, yCoordCalc, pointsCount);
     }
