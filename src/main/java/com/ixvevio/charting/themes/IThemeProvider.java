@@ -61,6 +61,8 @@ public interface IThemeProvider {
 
     PenStyle getDefaultColumnLineStyle();
 
+    BrushStyle getDefaultColumnFillStyle();
+
     BrushStyle getDefaultCandleFillUpStyle();
 
     BrushStyle getDefaultCandleFillDownStyle();

@@ -26,7 +26,7 @@ final class ThemeProvider implements IThemeProvider {
     private final PenStyle lineAnnotationStyle, lineSeriesStyle, columnLineStyle, candleStrokeUpStyle, candleStrokeDownStyle;
     private final PenStyle upBandLineStyle, downBandLineStyle;
     private final BrushStyle areaFillStyle, axisBandsStyle, rubberBandFillStyle, candleFillUpStyle, candleFillDownStyle;
-    private final BrushStyle upBandFillStyle, downBandFillStyle;
+    private final BrushStyle upBandFillStyle, downBandFillStyle, columnFillStyle;
     private final float majorTickLineLength, minorTickLineLength;
     private final IResizingGrip annotationGrip;
 
@@ -64,6 +64,7 @@ final class ThemeProvider implements IThemeProvider {
 
             lineSeriesStyle = pen(a, R.styleable.ThemeProvider_lineSeriesColor, density);
             columnLineStyle = pen(a, R.styleable.ThemeProvider_columnLineColor, density);
+            columnFillStyle = brush(a, R.styleable.ThemeProvider_columnFillColor);
             candleStrokeUpStyle = pen(a, R.styleable.ThemeProvider_candleStickStrokeUpColor, density);
             candleStrokeDownStyle = pen(a, R.styleable.ThemeProvider_candleStickStrokeDownColor, density);
             candleFillUpStyle = brush(a, R.styleable.ThemeProvider_candleStickFillUpColor);
@@ -198,6 +199,11 @@ final class ThemeProvider implements IThemeProvider {
     @Override
     public PenStyle getDefaultColumnLineStyle() {
         return columnLineStyle;
+    }
+
+    @Override
+    public BrushStyle getDefaultColumnFillStyle() {
+        return columnFillStyle;
     }
 
     @Override

@@ -64,6 +64,13 @@ final class CoordinateCalculator implements ILogarithmicCoordinateCalculator {
     }
 
     @Override
+    public void getCoordinates(double[] values, float[] coords, int count) {
+        for (int i = 0; i < count; i++) {
+            coords[i] = getCoordinate(values[i]);
+        }
+    }
+
+    @Override
     public double getDataValue(float pixelCoordinate) {
         double fraction = (pixelCoordinate - offset) / (double) viewportDimension;
         if (isInverted) {

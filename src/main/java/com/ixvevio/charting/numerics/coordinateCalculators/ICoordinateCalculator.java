@@ -6,6 +6,11 @@ package com.ixvevio.charting.numerics.coordinateCalculators;
 public interface ICoordinateCalculator<T extends Comparable<T>> {
     float getCoordinate(double dataValue);
 
+    /**
+     * Fills coords[i] with the coordinate of values[i] for the first count values.
+     */
+    void getCoordinates(double[] values, float[] coords, int count);
+
     double getDataValue(float pixelCoordinate);
 
     double getMinAsDouble();

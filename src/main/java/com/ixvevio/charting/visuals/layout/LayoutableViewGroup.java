@@ -55,8 +55,12 @@ public abstract class LayoutableViewGroup extends ViewGroup {
                 final Rect rect = ((ILayoutable) child).getLayoutRect();
                 child.layout(rect.left, rect.top, rect.right, rect.bottom);
             } else {
-                child.layout(0, 0, r - l, b - t);
+                layoutChild(child, r - l, b - t);
             }
         }
+    }
+
+    protected void layoutChild(View child, int width, int height) {
+        child.layout(0, 0, width, height);
     }
 }
