@@ -21,11 +21,13 @@ import com.calvavel.powermon.models.AppSettings;
 import com.calvavel.powermon.stubs.Monitor;
 import com.calvavel.powermon.stubs.MonitorShadows;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
@@ -43,10 +45,16 @@ public class ScanTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private List<Monitor> monitors;
+    private ActivityController<? extends Activity> launcher;
 
     @Before
     public void setUp() {
         monitors = Monitor.install();
+    }
+
+    @After
+    public void tearDown() {
+        launcher.pause().stop().destroy();
     }
 
     static void idle(int seconds) {
@@ -72,7 +80,8 @@ public class ScanTest {
         settings.getVoltage1Interval().setLow(12f);
         settings.getVoltage1Interval().setHigh(13f);
         settings.save(app);
-        Activity scan = AppStart.launch();
+        launcher = AppStart.launcher();
+        Activity scan = launcher.get();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(scan).getLastRequestedPermission().requestedPermissions[0]);
         assertFalse(scanning());
 
@@ -117,7 +126,8 @@ public class ScanTest {
     @Test
     public void bluetoothOffShowsTheBannerThatAsksToTurnItOn() throws Exception {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
-        Activity scan = AppStart.launch();
+        launcher = AppStart.launcher();
+        Activity scan = launcher.get();
         assertEquals(View.VISIBLE, scan.findViewById(R.id.bluetooth_deactivated).getVisibility());
 
         scan.findViewById(R.id.enable_button).performClick();

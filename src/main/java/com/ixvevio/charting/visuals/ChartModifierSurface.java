@@ -2,6 +2,7 @@ package com.ixvevio.charting.visuals;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.util.AttributeSet;
 
 import com.ixvevio.charting.visuals.layout.CanvasViewContainer;
 import com.ixvevio.core.utility.Dispatcher;
@@ -14,7 +15,11 @@ public class ChartModifierSurface extends CanvasViewContainer implements IChartM
     private final Runnable layoutRunnable = new Dispatcher.RequestLayoutRunnable(this);
 
     public ChartModifierSurface(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public ChartModifierSurface(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setClipChildren(false);
     }
 
