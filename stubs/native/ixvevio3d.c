@@ -306,6 +306,11 @@ static jstring answerEmpty(JNIEnv *e, jclass c) {
     return (*e)->NewStringUTF(e, "");
 }
 
+/* The stand-in device has vertex textures, so mesh series (surface mesh, waterfall) build their data. */
+static jboolean answerTrue(JNIEnv *e, jclass c) {
+    return JNI_TRUE;
+}
+
 static jlong construct(JNIEnv *e, jclass c) {
     return ref(newObj());
 }
@@ -504,6 +509,7 @@ static void parse(Meth *m, const char *name, const char *sig) {
 static void *bind(const char *name, const char *sig) {
     Meth m;
     parse(&m, name, sig);
+    if (!strcmp(name, "SCRTCallbacks_isVertexTexturesSupported")) return answerTrue;
     if (m.kind == DELETE) return destroy;
     if (m.kind == UPCAST) return upcast;
     if (m.kind == NEW && m.val == 0) return construct;

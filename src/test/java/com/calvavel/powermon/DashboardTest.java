@@ -77,7 +77,7 @@ public class DashboardTest {
         dashboard.get().finish();
         dashboard.pause().stop().destroy();
         dashboard = null;
-        scan.restart().start().resume();
+        scan.restart().resume();
     }
 
     private static List<String> rows(Activity activity) {

@@ -53,7 +53,7 @@ public class Monitor {
     static final int COMPANY_ID = 0x04C9;
 
     /** Monitors within reach of the phone's radio. */
-    public static final List<Monitor> AIR = new ArrayList<>();
+    static final List<Monitor> AIR = new ArrayList<>();
 
     public final String address;
     public String name;
@@ -91,9 +91,10 @@ public class Monitor {
     }
 
     /**
-     * Gives the phone Bluetooth LE, turns it on and puts two monitors within reach: "Cabin", a PowerMon on firmware 1.30
-     * (original GATT UUIDs, byte-wise advertisement, no history), and "Trailer", a user-locked
-     * PowerMon-5S on firmware 2.15 (v2 UUIDs, bit-packed advertisement, history recording on).
+     * Gives the phone Bluetooth LE, turns it on and puts two monitors within reach: "Cabin", a
+     * PowerMon on firmware 1.30 (original GATT UUIDs, byte-wise advertisement, no history), and
+     * "Trailer", a user-locked PowerMon-5S on firmware 2.15 (v2 UUIDs, bit-packed advertisement,
+     * history recording on).
      */
     public static List<Monitor> install() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
@@ -277,7 +278,7 @@ public class Monitor {
     }
 
     /** Advertising data and scan response as the scanner reports them: flags, service UUID, name, manufacturer data. */
-    public byte[] advertisement() {
+    byte[] advertisement() {
         UUID service = uuid(R.string.dcpm_service_uuid);
         byte[] n = name.getBytes(StandardCharsets.UTF_8);
         byte[] m = manufacturerData();

@@ -45,14 +45,12 @@ public class RenderableSeriesTest {
 
     private Bitmap show(BaseRenderableSeries series) {
         surface = new IxveVioSurface(ChartFrames.activity());
-        for (NumericAxis axis : new NumericAxis[]{new NumericAxis(surface.getContext()), new NumericAxis(surface.getContext())}) {
+        final NumericAxis x = new NumericAxis(surface.getContext());
+        final NumericAxis y = new NumericAxis(surface.getContext());
+        for (NumericAxis axis : new NumericAxis[]{x, y}) {
             axis.setAutoRange(AutoRange.Never);
             axis.setVisibleRange(new DoubleRange(0d, 10d));
         }
-        final NumericAxis x = new NumericAxis(surface.getContext());
-        final NumericAxis y = new NumericAxis(surface.getContext());
-        x.setVisibleRange(new DoubleRange(0d, 10d));
-        y.setVisibleRange(new DoubleRange(0d, 10d));
         final XyDataSeries<Double, Double> data = new XyDataSeries<>(Double.class, Double.class);
         data.append(Arrays.asList(0d, 2d, 4d, 6d, 8d, 10d), Arrays.asList(2d, 8d, 2d, 8d, 2d, 8d));
         series.setDataSeries(data);
