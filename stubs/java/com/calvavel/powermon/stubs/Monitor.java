@@ -57,7 +57,8 @@ public class Monitor {
 
     public final String address;
     public String name;
-    public final int firmware;
+    /** The firmware revision it runs; a firmware update replaces it. */
+    public int firmware;
     public final int hardware;
     /** Out of reach it neither advertises nor keeps or accepts a link. */
     public boolean inReach = true;
@@ -94,7 +95,7 @@ public class Monitor {
      * Gives the phone Bluetooth LE, turns it on and puts two monitors within reach: "Cabin", a
      * PowerMon on firmware 1.30 (original GATT UUIDs, byte-wise advertisement, no history), and
      * "Trailer", a user-locked PowerMon-5S on firmware 2.15 (v2 UUIDs, bit-packed advertisement,
-     * history recording on).
+     * history recording on). The app's firmware update host is then FirmwareHost.
      */
     public static List<Monitor> install() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
@@ -125,6 +126,7 @@ public class Monitor {
         ByteBuffer.wrap(trailer.config).order(ByteOrder.LITTLE_ENDIAN).putInt(0, 2 << 11);
         AIR.add(cabin);
         AIR.add(trailer);
+        FirmwareHost.install();
         for (Monitor m : AIR) m.handler.postDelayed(m::tick, 1000);
         return AIR;
     }
@@ -205,6 +207,7 @@ public class Monitor {
             notify(characteristic, answer(value));
         } else if (characteristic.equals(uuid(R.string.dcpm_data_char_uuid))) {
             dataIn.write(value, 0, value.length);
+            MonitorSetup.dataWritten(this);
         }
     }
 
@@ -232,6 +235,26 @@ public class Monitor {
                 return info();
             case REQ_GET_CONFIG:
                 return getConfig();
+            case MonitorActions.REQ_I_ZERO_OFFSET: return MonitorActions.zeroCurrent(this);
+            case MonitorActions.REQ_I_CALIBRATE: return MonitorActions.calibrate(this, request);
+            case MonitorActions.REQ_RESET_CM: return MonitorActions.resetChargeMeter(this);
+            case MonitorActions.REQ_RESET_PM: return MonitorActions.resetEnergyMeter(this);
+            case MonitorActions.REQ_SET_TIME: return MonitorActions.setTime(this, request);
+            case MonitorActions.REQ_POWER_CONTROL: return MonitorActions.powerControl(this, request);
+            case MonitorActions.REQ_RESET_PEAK_CURRENT: return MonitorActions.resetPeakCurrent(this);
+            case MonitorActions.REQ_FG_GET_STATS: return MonitorActions.statistics(this);
+            case MonitorActions.REQ_FG_FORCE_SYNC: return MonitorActions.forceSync(this);
+            case MonitorActions.REQ_USER_UNLOCK: return MonitorActions.unlock(this, false);
+            case MonitorActions.REQ_GET_TOKEN: return MonitorActions.getToken(this);
+            case MonitorActions.REQ_MASTER_UNLOCK: return MonitorActions.unlock(this, true);
+            case MonitorActions.REQ_GET_AUTH_KEY: return MonitorActions.getAuthKey(this);
+            case MonitorFiles.REQ_LIST_FILES: case MonitorFiles.REQ_OPEN: case MonitorFiles.REQ_CLOSE: case MonitorFiles.REQ_SET_OFFSET: case MonitorFiles.REQ_READ_CHUNK: case MonitorFiles.REQ_DELETE_FILE:
+                return MonitorFiles.answer(this, request);
+            case MonitorSetup.REQ_DFU_INIT: case MonitorSetup.REQ_DFU_WRITE: case MonitorSetup.REQ_DFU_END: case MonitorSetup.REQ_SET_CONFIG:
+            case MonitorSetup.REQ_RENAME: case MonitorSetup.REQ_RESET_FACTORY: case MonitorSetup.REQ_SCHEDULE_GET: case MonitorSetup.REQ_SCHEDULE_ADD:
+            case MonitorSetup.REQ_SCHEDULE_UPDATE: case MonitorSetup.REQ_SCHEDULE_DELETE: case MonitorSetup.REQ_SET_USER_PASSWORD:
+            case MonitorSetup.REQ_SET_MASTER_PASSWORD: case MonitorSetup.REQ_RESET_AUTH_KEY: case MonitorSetup.REQ_FORMAT_FS:
+                return MonitorSetup.answer(this, request);
             default:
                 return response(RSP_INVALID_REQ);
         }

@@ -150,6 +150,15 @@ public class AutoConnectActivity extends BaseToolbarActivity implements View.OnC
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Code 2 is the location request above; once granted, the held-back scan starts.
+        if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            bluetoothConnectionManager.onPermissionGranted();
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BluetoothData d) {
         // The address comparison ignores case because the stored MAC address may use different
@@ -166,6 +175,7 @@ public class AutoConnectActivity extends BaseToolbarActivity implements View.OnC
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("com.calvavel.powermon.bluetooth_device", device);
             intent.putExtra("com.calvavel.powermon.bluetooth_device_adv_data", bluetoothData);
+            intent.putExtra(MainActivity.DEVICE_INFO, lastConnectedDevice);
             startActivity(intent);
             this.finish();
         }
@@ -248,7 +258,8 @@ public class AutoConnectActivity extends BaseToolbarActivity implements View.OnC
         if (returnToOldActivity) {
             // Cancelling clears the cached last device, so auto connect is not tried for it again.
             new AppCache(this).removeLastConnectedDevice();
-            Intent intent = new Intent(this, ScanActivity.class);
+            // The scan screen that started this one lies beneath; CLEAR_TOP returns to it.
+            Intent intent = new Intent(this, ScanActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
         }

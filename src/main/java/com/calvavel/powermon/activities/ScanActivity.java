@@ -29,6 +29,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.google.android.material.snackbar.Snackbar;
 import com.calvavel.powermon.R;
 import com.calvavel.powermon.adapters.ScanListAdapter;
+import com.calvavel.powermon.cache.AppCache;
 import com.calvavel.powermon.manager.BluetoothConnectionManager;
 import com.calvavel.powermon.models.AppSettings;
 import com.calvavel.powermon.models.BleAdvData;
@@ -204,6 +205,12 @@ public class ScanActivity extends BaseToolbarActivity implements AdapterView.OnI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A remembered device is looked for first, once, at the launcher's start; returning here
+        // (CLEAR_TOP after a disconnect, Cancel) does not look again.
+        DeviceInfo lastConnected = new AppCache(this).lastConnectedDevice();
+        if (lastConnected != null && savedInstanceState == null && Intent.ACTION_MAIN.equals(getIntent().getAction())) {
+            startActivity(new Intent(this, AutoConnectActivity.class).putExtra(AutoConnectActivity.LAST_CONNECTED_KEY, lastConnected));
+        }
         setContentView(R.layout.activity_scan);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 

@@ -204,7 +204,7 @@ public class TimerListActivity extends BaseToolbarActivity implements View.OnCli
                 // list; it is overwritten by every new request.
                 mDeleteTimer = timer;
                 delete = true;
-                BleManager.sharedManager().deleteTimer(timer.getDescriptor(), this);
+                BleManager.sharedManager().deleteTimer(mTimers.indexOf(timer), this);
                 // Only one delete request is in flight at a time; the rest wait for the next
                 // deletion event.
                 break;

@@ -300,8 +300,11 @@ public class DeviceDataFragment extends Fragment implements DeviceDataView.DataV
     @Override
     public void onNewIntervalSet(AppSettings appSettings) {
         mAppSettings = appSettings;
-        // Only the model list is rebuilt here; the row views are not re-added.
+        // The rows are rebuilt with the new settings, and checkRevision drops V2 again on a 5S, so
+        // the views stay aligned with mDeviceData.
         loadPreferredOrder(mBleAdvData.getManufacturerData().getVersioning(), mBleAdvData.getManufacturerData().getSoc());
+        addChildren();
+        checkRevision();
     }
 
     private void instantiateViews(View view) {

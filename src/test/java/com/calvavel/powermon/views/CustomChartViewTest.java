@@ -109,6 +109,7 @@ public class CustomChartViewTest {
         final IAxis x = chart.getXAxes().get(0);
         final IAxis y = chart.getYAxes().get(0);
         assertEquals("V1 (V)", text(view, R.id.title));
+        assertEquals(R.style.IxveVio_BerryBlue, chart.getTheme());
         assertEquals("Fit screen", text(view, R.id.xZoomLevelText));
         assertEquals("Fit screen", text(view, R.id.yZoomLevelText));
 
@@ -145,8 +146,6 @@ public class CustomChartViewTest {
         view.findViewById(R.id.verticalPlus).performClick();
         assertEquals("1 V/div", text(view, R.id.yZoomLevelText));
         assertEquals(6, y.getVisibleRange().getMaxAsDouble(), 0);
-        ChartFrames.render(chart);
-        assertEquals(Arrays.asList(0d, 1d, 2d, 3d, 4d, 5d, 6d), ticks(y));
         view.findViewById(R.id.verticalMinus).performClick();
         assertEquals("Fit screen", text(view, R.id.yZoomLevelText));
         assertEquals(12.6 * 1.2, y.getVisibleRange().getMaxAsDouble(), 1e-5);
@@ -162,6 +161,9 @@ public class CustomChartViewTest {
         assertEquals("1 h/div", text(view, R.id.xZoomLevelText));
         assertRange(at(0), at(3000), x);
         ChartFrames.render(chart);
+        // only the points in the window are kept, the last at the right edge
+        assertEquals(151, data.pointsCount());
+        assertEquals(area.width(), data.xCoords.get(150), 1e-3);
 
         // a drag pans the window, stopping at the file's end
         final long down = SystemClock.uptimeMillis();

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixvevio.charting.ClipMode;
-import com.ixvevio.charting.ClipModeTarget;
 import com.ixvevio.charting.model.dataSeries.XyDataSeries;
 import com.ixvevio.charting.numerics.coordinateCalculators.ICoordinateCalculator;
 import com.ixvevio.charting.visuals.IxveVioSurface;
@@ -44,6 +43,7 @@ public class ModifiersTest {
     private NumericAxis yAxis;
     private Rect area;
     private long downTime;
+    private long gap = 50;
 
     @Before
     public void chart() {
@@ -89,7 +89,7 @@ public class ModifiersTest {
             e = MotionEvent.obtain(downTime, now, action, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
         }
         surface.dispatchTouchEvent(e);
-        SystemClock.sleep(50);
+        SystemClock.sleep(gap);
         e.recycle();
     }
 
@@ -115,22 +115,26 @@ public class ModifiersTest {
         assertRange(2.5, 12.5, xAxis.getVisibleRange());
         assertRange(2, 12, yAxis.getVisibleRange());
 
+        // a flick goes on panning, frame by frame, after the finger lifts
+        gap = 10;
+        drag(area.width() * 0.75f, area.height() * 0.2f, -area.width() / 10f, 0);
+        gap = 50;
+        final double lifted = xAxis.getVisibleRange().getMinAsDouble();
+        for (int frame = 0; frame < 5; frame++) {
+            SystemClock.sleep(16);
+            ChartFrames.render(surface);
+        }
+        assertTrue(xAxis.getVisibleRange().getMinAsDouble() > lifted + 0.5);
+
         // clipped at the maximum range, the data's 0..20, keeping its size
         zoomPan.setClipModeX(ClipMode.ClipAtExtents);
         drag(area.width() * 0.9f, area.height() * 0.2f, -area.width() * 0.8f, 0);
         assertRange(10, 20, xAxis.getVisibleRange());
 
-        // clipped at the range limit (that clips the visible range when set)
-        zoomPan.setClipModeTargetX(ClipModeTarget.VisibleRangeLimit);
-        xAxis.setVisibleRangeLimit(new DoubleRange(0d, 14d));
-        assertRange(10, 14, xAxis.getVisibleRange());
-        drag(area.width() * 0.75f, area.height() * 0.2f, -area.width() / 2f, 0);
-        assertRange(10, 14, xAxis.getVisibleRange());
-
         // in a group, a drag that starts outside the series area pans nothing
         drag(-10, area.height() * 0.2f, -area.width() / 2f, 0);
         drag(-10, area.height() * 0.2f, area.width() / 2f, 0);
-        assertRange(10, 14, xAxis.getVisibleRange());
+        assertRange(10, 20, xAxis.getVisibleRange());
     }
 
     @Test

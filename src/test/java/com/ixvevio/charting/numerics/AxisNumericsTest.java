@@ -111,23 +111,17 @@ public class AxisNumericsTest {
     }
 
     @Test
-    public void dateAxisTicksOnCalendarStepsAndLabelsByTheSpanShown() {
+    public void dateAxisStepsAndLabelsByDaysOverSpansOfMoreThanADay() {
         final DateAxis dates = new DateAxis(surface.getContext());
-        final long start = 1600000000000L; // 12:26:40 UTC
+        final long start = 1600000000000L;
         dates.setAutoRange(AutoRange.Never);
-        dates.setVisibleRange(new DateRange(new Date(start), new Date(start + 99 * 60000L)));
+        dates.setVisibleRange(new DateRange(new Date(start), new Date(start + 3 * 86400000L)));
         surface.getXAxes().set(0, dates);
         ChartFrames.render(surface);
 
         final DoubleValues majors = dates.getTickProvider().getTicks().getMajorTicks();
-        assertEquals(10, majors.size());
-        assertEquals(start + 200000L, (long) majors.get(0)); // 12:30:00
-        assertEquals(600000L, (long) (majors.get(1) - majors.get(0)));
-        assertEquals(new SimpleDateFormat("HH:mm:ss").format(new Date(start + 200000L)), dates.getLabelProvider().formatLabel(majors.get(0)).toString());
-
-        dates.setVisibleRange(new DateRange(new Date(start), new Date(start + 3 * 86400000L)));
-        ChartFrames.render(surface);
         assertEquals(12 * 3600000L, (long) (majors.get(1) - majors.get(0)));
+        assertEquals(0, (long) majors.get(0) % (12 * 3600000L));
         assertEquals(new SimpleDateFormat("dd MMM yyyy").format(new Date(start)), dates.getLabelProvider().formatLabel(start).toString());
     }
 

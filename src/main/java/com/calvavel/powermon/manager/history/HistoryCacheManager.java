@@ -72,9 +72,9 @@ public class HistoryCacheManager {
                     // included.
                     file.onChunkDone();
                     List<FilePoint> points = file.getDbPoints();
-                    // Last point stamp is rate times point count, e.g. rate 10 with 30 points
-                    // gives 300.
-                    long time = inProgressFile.getRate() * points.size();
+                    // Last point stamp is rate times the points stored so far, whole chunks of
+                    // this and any earlier, resumed download, e.g. rate 10 with 30 points gives 300.
+                    long time = inProgressFile.getRate() * inProgressFile.getLastChunkIndex() * inProgressFile.pointsPerChunk();
                     inProgressFile.setDownloaded(file.isFileComplete());
                     inProgressFile.setLastPointStamp(time);
                     inProgressFile.setDevceId(ByteStreamOps.macAddress(BleManager.sharedManager().getDeviceInfo().getBtAddress()));

@@ -239,7 +239,7 @@ public class HistoryFile implements Serializable {
         int chunksDone = bytes / dbFile.chunkSize();
         if (chunksDone > 0) {
             dbFile.setLastChunkIndex(dbFile.getLastChunkIndex() + chunksDone);
-            List<FilePoint> subList = tempPoints.subList(0, chunksDone * dbFile.pointsPerChunk() - 1);
+            List<FilePoint> subList = tempPoints.subList(0, chunksDone * dbFile.pointsPerChunk());
             dbPoints.addAll(subList);
             tempPoints.removeAll(subList);
         }

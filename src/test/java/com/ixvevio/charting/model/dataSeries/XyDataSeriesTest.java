@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.ixvevio.charting.numerics.coordinateCalculators.CoordinateCalculatorFactory;
 import com.ixvevio.charting.visuals.axes.AxisParams;
 import com.ixvevio.data.model.DateRange;
-import com.ixvevio.data.model.DoubleRange;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

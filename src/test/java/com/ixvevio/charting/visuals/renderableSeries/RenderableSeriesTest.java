@@ -16,6 +16,7 @@ import com.ixvevio.charting.numerics.coordinateCalculators.ICoordinateCalculator
 import com.ixvevio.charting.visuals.IxveVioSurface;
 import com.ixvevio.charting.visuals.axes.AutoRange;
 import com.ixvevio.charting.visuals.axes.NumericAxis;
+import com.ixvevio.charting.visuals.pointmarkers.SpritePointMarker;
 import com.ixvevio.charting.visuals.renderableSeries.data.ColumnRenderPassData;
 import com.ixvevio.charting.visuals.renderableSeries.data.XyRenderPassData;
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.HitTestInfo;
@@ -155,5 +156,29 @@ public class RenderableSeriesTest {
         assertEquals(1, hit.dataSeriesIndex);
         assertFalse(hitTest(columns, 3, 1).isHit);
         assertFalse(hitTest(columns, 4, 3).isHit);
+    }
+
+    @Test
+    public void scatterDrawsAMarkerAtEachPointAndIsHitWithinIt() {
+        final XyScatterRenderableSeries scatter = new XyScatterRenderableSeries();
+        final SpritePointMarker marker = new SpritePointMarker((canvas, pen, brush) -> canvas.drawPaint(brush));
+        marker.setSize(20, 20);
+        marker.setFillStyle(new SolidBrushStyle(Color.RED));
+        scatter.setPointMarker(marker);
+        final Bitmap bitmap = show(scatter);
+
+        final int x = area.left + Math.round(xCalc.getCoordinate(4));
+        final int y = area.top + Math.round(yCalc.getCoordinate(2));
+        assertEquals(Color.RED, bitmap.getPixel(x, y));
+        assertEquals(Color.RED, bitmap.getPixel(x + 5, y - 5));
+        assertNotEquals(Color.RED, bitmap.getPixel(x + 15, y));
+        assertNotEquals(Color.RED, pixel(bitmap, 3, 5));
+
+        final HitTestInfo info = new HitTestInfo();
+        scatter.hitTest(info, x - area.left + 8, y - area.top);
+        assertTrue(info.isHit);
+        assertEquals(2, info.dataSeriesIndex);
+        scatter.hitTest(info, x - area.left + 15, y - area.top);
+        assertFalse(info.isHit);
     }
 }

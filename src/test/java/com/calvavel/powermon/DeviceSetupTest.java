@@ -1,0 +1,246 @@
+package com.calvavel.powermon;
+
+import static com.calvavel.powermon.ScanTest.idle;
+import static com.calvavel.powermon.ScanTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calvavel.powermon.activities.MainActivity;
+import com.calvavel.powermon.stubs.Monitor;
+import com.calvavel.powermon.stubs.MonitorShadows;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 7-9 and 13-15: the screens the dashboard's menu opens, against the monitor stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {MonitorShadows.Scanner.class, MonitorShadows.Device.class, MonitorShadows.Gatt.class})
+public class DeviceSetupTest {
+
+    private List<Monitor> monitors;
+    private ActivityController<? extends Activity> scan;
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        monitors = Monitor.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).get().finish();
+            screens.get(i).pause().stop().destroy();
+        }
+        scan.pause().stop().destroy();
+    }
+
+    /** Launches the app, taps the scan row of a monitor and lets the dashboard connect. */
+    private MainActivity open(int position) throws Exception {
+        scan = AppStart.launcher();
+        idle(2);
+        ListView list = scan.get().findViewById(R.id.scan_results_activity);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        return (MainActivity) start(scan.get());
+    }
+
+    /** Starts the screen an activity asked for, over it, as Android does. */
+    private Activity start(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        ActivityController<? extends Activity> below = screens.isEmpty() ? scan : screens.get(screens.size() - 1);
+        below.pause();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        below.stop();
+        screens.add(c);
+        idle(2);
+        return c.get();
+    }
+
+    /** Opens an entry of the dashboard's menu: 0 configurations, 1 timers, 3 about. */
+    private Activity menu(MainActivity main, int item) throws Exception {
+        ((Toolbar) main.findViewById(R.id.baseToolbar)).getMenu().performIdentifierAction(R.id.more, 0);
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.custom_menu)).getChildAt(0)).getChildAt(item).performClick();
+        return start(main);
+    }
+
+    private static EditText field(Activity a, int layout) {
+        return ((TextInputLayout) a.findViewById(layout)).getEditText();
+    }
+
+    private static String error(Activity a, int layout) {
+        CharSequence e = ((TextInputLayout) a.findViewById(layout)).getError();
+        return e == null ? null : e.toString();
+    }
+
+    /** Leaves the top screen for the one beneath it. */
+    private void close() {
+        ActivityController<? extends Activity> top = screens.remove(screens.size() - 1);
+        if (!top.get().isFinishing()) top.get().finish();
+        top.pause();
+        (screens.isEmpty() ? scan : screens.get(screens.size() - 1)).restart().resume();
+        top.stop().destroy();
+        idle(1);
+    }
+
+    private static void check(Activity a, int id, boolean on) {
+        ((SwitchCompat) a.findViewById(id)).setChecked(on);
+    }
+
+    private static void visible(Activity a, boolean shown, int... ids) {
+        for (int id : ids) assertEquals(a.getResources().getResourceEntryName(id), shown ? View.VISIBLE : View.GONE, a.findViewById(id).getVisibility());
+    }
+
+    @Test
+    public void configurationIsReadCheckedAndSaved() throws Exception {
+        Monitor cabin = monitors.get(0);
+        MainActivity main = open(0);
+        Activity conf = menu(main, 0);
+        View root = conf.getWindow().getDecorView();
+        // Firmware 1.30 on PowerMon hardware.
+        visible(conf, true, R.id.rangeContainer, R.id.sense_resistor, R.id.meterVoltageSourceContainer, R.id.current_flip_sign_container,
+                R.id.lvd_voltage_layout, R.id.hvd_container, R.id.auto_off_timer_container, R.id.fg_container, R.id.mf_function_layout);
+        visible(conf, false, R.id.trigger_on_relay_container, R.id.invert_relay_container, R.id.lifepo_container, R.id.history_container,
+                R.id.lvd_config_container, R.id.auto_off_options_container, R.id.fg_config_container);
+        assertEquals("0.0000", field(conf, R.id.sense_resistor).getText().toString());
+        assertEquals("Shunt resistor out of range", text(root, R.id.effective_range_view));
+
+        conf.findViewById(R.id.main_button).performClick();
+        assertEquals("From 0.1 to 1000.0 mΩ", error(conf, R.id.sense_resistor));
+        field(conf, R.id.sense_resistor).setText("0.5");
+        assertNull(error(conf, R.id.sense_resistor));
+        assertEquals("+320.00 A", text(root, R.id.effective_range_view));
+        ((Spinner) conf.findViewById(R.id.range_spinner)).setSelection(7);
+        idle(1);
+        assertEquals("±120.00 A", text(root, R.id.effective_range_view));
+        field(conf, R.id.connect_filter_layout).setText("200000");
+        conf.findViewById(R.id.main_button).performClick();
+        assertEquals("From 0 to 120000 ms", error(conf, R.id.connect_filter_layout));
+        field(conf, R.id.connect_filter_layout).setText("500");
+        check(conf, R.id.lvd_enable_switch, true);
+        visible(conf, true, R.id.lvd_config_container);
+        field(conf, R.id.lvd_disconnect_threshold_layout).setText("11.5");
+        field(conf, R.id.lvd_connect_threshold_layout).setText("80");
+        conf.findViewById(R.id.main_button).performClick();
+        assertEquals("From 1.0 to 75.0 V", error(conf, R.id.lvd_connect_threshold_layout));
+        field(conf, R.id.lvd_connect_threshold_layout).setText("12.8");
+        check(conf, R.id.auto_off_switch, true);
+        conf.findViewById(R.id.main_button).performClick();
+        assertEquals("The auto-off time must not be zero", ShadowToast.getTextOfLatestToast());
+        field(conf, R.id.minutes).setText("90");
+        check(conf, R.id.fg_enable_switch, true);
+        field(conf, R.id.fg_cell_count_text_input).setText("40");
+        field(conf, R.id.fg_capacity_text_input).setText("100");
+        conf.findViewById(R.id.main_button).performClick();
+        assertEquals("Too many cells for this voltage, at most 30", error(conf, R.id.fg_cell_count_text_input));
+        field(conf, R.id.fg_cell_count_text_input).setText("6");
+        conf.findViewById(R.id.meter_voltage_2).performClick();
+        conf.findViewById(R.id.main_button).performClick();
+        idle(1);
+        assertEquals("Configuration saved!", ShadowToast.getTextOfLatestToast());
+        assertTrue(conf.isFinishing());
+        close();
+
+        conf = menu(main, 0);
+        root = conf.getWindow().getDecorView();
+        assertEquals("0.5000", field(conf, R.id.sense_resistor).getText().toString());
+        assertEquals(7, ((Spinner) conf.findViewById(R.id.range_spinner)).getSelectedItemPosition());
+        assertEquals("500", field(conf, R.id.connect_filter_layout).getText().toString());
+        assertTrue(conf.findViewById(R.id.meter_voltage_2).isSelected());
+        visible(conf, true, R.id.lvd_config_container, R.id.auto_off_options_container, R.id.fg_config_container);
+        assertEquals("12.8", field(conf, R.id.lvd_connect_threshold_layout).getText().toString());
+        assertEquals("11.5", field(conf, R.id.lvd_disconnect_threshold_layout).getText().toString());
+        assertEquals("01:30:00", field(conf, R.id.hours).getText() + ":" + field(conf, R.id.minutes).getText() + ":" + field(conf, R.id.seconds).getText());
+        assertEquals("6", field(conf, R.id.fg_cell_count_text_input).getText().toString());
+        assertEquals("100.0", field(conf, R.id.fg_capacity_text_input).getText().toString());
+        assertEquals(256, cabin.config.length);
+    }
+
+    /** Enters a password in the app's unlock prompt. */
+    private static void unlock(Activity a, String password) {
+        idle(0);
+        DialogFragment prompt = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("pwd");
+        ((EditText) prompt.getDialog().findViewById(R.id.password_input)).setText(password);
+        prompt.getDialog().findViewById(R.id.ok).performClick();
+        idle(1);
+    }
+
+    @Test
+    public void configurationSectionsFollowFirmwareAndHardware() throws Exception {
+        Monitor trailer = monitors.get(1);
+        trailer.clock = trailer.clock.minusMinutes(5);
+        // The 5S hides the shunt, so the one it holds must be valid.
+        ByteBuffer.wrap(trailer.config).order(ByteOrder.LITTLE_ENDIAN).putFloat(4, 0.25f);
+        MainActivity main = open(1);
+        Activity conf = menu(main, 0);
+        // Firmware 2.15 on PowerMon-5S hardware.
+        visible(conf, false, R.id.rangeContainer, R.id.sense_resistor, R.id.effectiveRangeContainer, R.id.meterVoltageSourceContainer,
+                R.id.current_flip_sign_container, R.id.lvd_voltage_layout, R.id.hvd_voltage_layout, R.id.fg_voltage_layout, R.id.lifepo_text_container);
+        visible(conf, true, R.id.trigger_on_relay_container, R.id.invert_relay_container, R.id.lifepo_container, R.id.history_container);
+        Spinner rate = conf.findViewById(R.id.recording_rate_spinner);
+        assertEquals(2, rate.getSelectedItemPosition());
+        rate.setSelection(0);
+        idle(1);
+        rate.setSelection(4);
+        idle(1);
+        AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Time difference detected", ((TextView) warning.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        check(conf, R.id.lvd_enable_switch, true);
+        check(conf, R.id.lifepo_switch, true);
+        assertFalse(((SwitchCompat) conf.findViewById(R.id.lvd_enable_switch)).isChecked());
+        assertEquals(conf.getString(R.string.lifepo_warning), ShadowToast.getTextOfLatestToast());
+        field(conf, R.id.flifepo_number_of_cells).setText("30");
+        field(conf, R.id.lifepo_capacity_text_input).setText("280");
+        conf.findViewById(R.id.main_button).performClick();
+        assertEquals("From 1 to 24 cells", error(conf, R.id.flifepo_number_of_cells));
+        field(conf, R.id.flifepo_number_of_cells).setText("4");
+        conf.findViewById(R.id.main_button).performClick();
+        unlock(conf, "1234");
+        assertTrue(conf.isFinishing());
+        close();
+
+        conf = menu(main, 0);
+        assertEquals(4, ((Spinner) conf.findViewById(R.id.recording_rate_spinner)).getSelectedItemPosition());
+        assertTrue(((SwitchCompat) conf.findViewById(R.id.lifepo_switch)).isChecked());
+        assertEquals("4", field(conf, R.id.flifepo_number_of_cells).getText().toString());
+        assertEquals("280.0", field(conf, R.id.lifepo_capacity_text_input).getText().toString());
+    }
+}
