@@ -13,6 +13,8 @@
  *    descriptors, cameras and callbacks are never 0); plain values start at 0, text at "".
  *  - TSRVector2/3/4, TSRColor3/4 and TSRMatrix4 keep their components in the floats; the vector
  *    and colour arithmetic (assign, add, subtract, cross, dot, mag, normalize, scaling) is real.
+ *  - The device has vertex textures (SCRTCallbacks_isVertexTexturesSupported), so mesh series build
+ *    their data.
  *  - Everything else does nothing and answers 0, false, "", an empty array or null. The engine's
  *    calls back into Java (SwigDirector_*) are never made, so no entity is updated or drawn.
  *  - The licence check is not here: the core library (ixveviocore.c) still refuses every licence.
@@ -306,7 +308,6 @@ static jstring answerEmpty(JNIEnv *e, jclass c) {
     return (*e)->NewStringUTF(e, "");
 }
 
-/* The stand-in device has vertex textures, so mesh series (surface mesh, waterfall) build their data. */
 static jboolean answerTrue(JNIEnv *e, jclass c) {
     return JNI_TRUE;
 }

@@ -102,6 +102,18 @@ public class ActionsTest {
     }
 
     @Test
+    public void anIntervalSetOnA5SKeepsItsRowsInPlace() throws Exception {
+        s.open(1);
+        s.longPress(0);
+        type(s.dialog("v1"), R.id.lowValue, "14");
+        assertNull(tap(s.dialog("v1"), R.id.ok, R.id.lowImput));
+        assertEquals(13, s.rows().getChildCount());
+        assertEquals(red(), s.color(0));
+        assertEquals("Current: -8.40 A", s.row(1));
+        assertTrue(s.row(12), s.row(12).startsWith("Time since on: "));
+    }
+
+    @Test
     public void currentIsZeroedAndCalibrated() throws Exception {
         Monitor cabin = s.monitors.get(0);
         s.open(0);

@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -26,7 +28,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calvavel.powermon.activities.MainActivity;
+import com.calvavel.powermon.models.BleTimer;
 import com.calvavel.powermon.stubs.Monitor;
+import com.calvavel.powermon.stubs.MonitorSetup;
 import com.calvavel.powermon.stubs.MonitorShadows;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -242,5 +246,88 @@ public class DeviceSetupTest {
         assertTrue(((SwitchCompat) conf.findViewById(R.id.lifepo_switch)).isChecked());
         assertEquals("4", field(conf, R.id.flifepo_number_of_cells).getText().toString());
         assertEquals("280.0", field(conf, R.id.lifepo_capacity_text_input).getText().toString());
+    }
+
+    private static String row(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return text(row, R.id.timerName) + " " + text(row, R.id.on_timer) + "-" + text(row, R.id.off_timer) + " " + text(row, R.id.repetition);
+    }
+
+    /** Answers the time picker the timer editor opens for its start or end time. */
+    private static void pickTime(Activity editor, int view, int button, int hour, int minute) {
+        editor.findViewById(view).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(button).performClick();
+        idle(0);
+    }
+
+    @Test
+    public void timersAreListedAddedEditedAndDeleted() throws Exception {
+        Monitor cabin = monitors.get(0);
+        BleTimer porch = new BleTimer();
+        porch.setStartHour(18);
+        porch.setStartMinute(30);
+        porch.setEndHour(23);
+        for (int day = 5; day < 7; day++) porch.getSelectedDayOfWeeks().set(day, false);
+        BleTimer pump = new BleTimer();
+        pump.setStartHour(6);
+        pump.setEndHour(6);
+        pump.setEndMinute(15);
+        pump.setIsDayOfMonth(true);
+        pump.setDayOfMonth(1);
+        List<byte[]> stored = MonitorSetup.of(cabin).timers;
+        stored.add(MonitorSetup.timer("Porch", porch.pack()));
+        stored.add(MonitorSetup.timer("Pump", pump.pack()));
+        MainActivity main = open(0);
+        Activity timers = menu(main, 1);
+        ListView list = timers.findViewById(R.id.timersList);
+        assertEquals(2, list.getCount());
+        assertEquals("Porch 06:30 PM-11:00 PM Mon, Tue, Wed, Thu, Fri", row(list, 0));
+        assertEquals("Pump 06:00 AM-06:15 AM On the 1st of the month", row(list, 1));
+
+        timers.findViewById(R.id.addTimer).performClick();
+        Activity editor = start(timers);
+        EditText name = editor.findViewById(R.id.timer_name);
+        name.setText("ÄÖÜÄÖÜÄ");
+        editor.findViewById(R.id.save_button).performClick();
+        assertEquals("At most 12 characters", name.getError().toString());
+        name.setText("Heater");
+        pickTime(editor, R.id.start_time, DialogInterface.BUTTON_POSITIVE, 7, 45);
+        assertEquals("07:45", text(editor.getWindow().getDecorView(), R.id.start_time));
+        ViewGroup days = editor.findViewById(R.id.days_container);
+        for (int day = 0; day < 7; day++) ((CheckBox) days.getChildAt(day)).setChecked(day == 6);
+        editor.findViewById(R.id.save_button).performClick();
+        idle(1);
+        assertTrue(editor.isFinishing());
+        close();
+        assertEquals(3, list.getCount());
+        assertEquals("Heater 07:45 AM-Disabled Sun", row(list, 2));
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        editor = start(timers);
+        assertFalse(editor.findViewById(R.id.timer_name).isEnabled());
+        pickTime(editor, R.id.end_time, DialogInterface.BUTTON_NEUTRAL, 0, 0);
+        editor.findViewById(R.id.save_button).performClick();
+        idle(1);
+        assertTrue(editor.isFinishing());
+        close();
+        assertEquals("Porch 06:30 PM-Disabled Mon, Tue, Wed, Thu, Fri", row(list, 0));
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+        assertEquals("2 selected", text(timers.getWindow().getDecorView(), R.id.counter));
+        timers.findViewById(R.id.delete_button).performClick();
+        idle(1);
+        assertEquals(1, list.getCount());
+        assertEquals(1, stored.size());
+        assertEquals("Pump 06:00 AM-06:15 AM On the 1st of the month", row(list, 0));
+
+        while (stored.size() < 16) stored.add(MonitorSetup.timer("T" + stored.size(), pump.pack()));
+        close();
+        timers = menu(main, 1);
+        timers.findViewById(R.id.addTimer).performClick();
+        assertEquals("At most 16 timers", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(timers).getNextStartedActivity());
     }
 }
