@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,18 +19,27 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calvavel.powermon.activities.MainActivity;
+import com.calvavel.powermon.cache.AppCache;
+import com.calvavel.powermon.fragments.PasswordLockFragment;
+import com.calvavel.powermon.fragments.RenameDeviceDialog;
+import com.calvavel.powermon.manager.ble.BleManager;
 import com.calvavel.powermon.models.BleTimer;
+import com.calvavel.powermon.stubs.FirmwareHost;
 import com.calvavel.powermon.stubs.Monitor;
+import com.calvavel.powermon.stubs.MonitorFiles;
 import com.calvavel.powermon.stubs.MonitorSetup;
 import com.calvavel.powermon.stubs.MonitorShadows;
 import com.google.android.material.textfield.TextInputLayout;
@@ -44,6 +54,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.ByteBuffer;
@@ -329,5 +341,183 @@ public class DeviceSetupTest {
         timers.findViewById(R.id.addTimer).performClick();
         assertEquals("At most 16 timers", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(timers).getNextStartedActivity());
+    }
+
+    private static void dialogButton(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        idle(1);
+    }
+
+    private static DialogFragment dialog(Activity a, Class<? extends DialogFragment> type) {
+        idle(0);
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return (DialogFragment) f;
+        }
+        return null;
+    }
+
+    /** Types a new password twice into the set-password dialog and confirms; returns the error shown, if any. */
+    private static String newPassword(Activity about, String password, String again) {
+        Dialog d = dialog(about, PasswordLockFragment.class).getDialog();
+        ((EditText) d.findViewById(R.id.password_input)).setText(password);
+        ((EditText) d.findViewById(R.id.confirm_password_input)).setText(again);
+        d.findViewById(R.id.ok).performClick();
+        idle(1);
+        CharSequence e = ((TextInputLayout) d.findViewById(R.id.password_layout)).getError();
+        return e == null ? null : e.toString();
+    }
+
+    @Test
+    public void aboutShowsTheDeviceRenamesItAndOpensThePrivacyPolicy() throws Exception {
+        Monitor cabin = monitors.get(0);
+        MainActivity main = open(0);
+        Activity about = menu(main, 3);
+        View root = about.getWindow().getDecorView();
+        assertEquals("Cabin", text(root, R.id.device_name));
+        assertEquals("Status: Connected", text(root, R.id.status));
+        assertEquals("Hardware: rev2.20", text(root, R.id.hardwareRevision));
+        assertEquals("Firmware: v1.30", text(root, R.id.currentFirmware));
+        assertEquals("Bluetooth address: C0:FF:EE:00:13:01", text(root, R.id.mac_address_text_view));
+        assertEquals("App version: 2.01", text(root, R.id.appVersion));
+        visible(about, false, R.id.user_lock_container, R.id.master_lock_container, R.id.reset_auth_container, R.id.clearDataLogContainer);
+
+        about.findViewById(R.id.rename_button).performClick();
+        Dialog rename = dialog(about, RenameDeviceDialog.class).getDialog();
+        EditText input = rename.findViewById(R.id.text_input);
+        input.setText("Woodshed1");
+        assertEquals("1 to 8 characters", ((TextInputLayout) rename.findViewById(R.id.input_layout)).getError().toString());
+        assertFalse(rename.findViewById(R.id.ok).isEnabled());
+        input.setText("");
+        assertEquals("A value is required", ((TextInputLayout) rename.findViewById(R.id.input_layout)).getError().toString());
+        input.setText("Woodshed");
+        rename.findViewById(R.id.ok).performClick();
+        idle(1);
+        assertEquals("Woodshed", cabin.name);
+        assertEquals("Woodshed", text(root, R.id.device_name));
+
+        about.findViewById(R.id.privacyPolicy).performClick();
+        Activity privacy = start(about);
+        assertEquals("Privacy policy", text(privacy.getWindow().getDecorView(), R.id.activityTitle));
+        assertEquals("https://www.vendor.example/privacy-policy/", shadowOf((WebView) privacy.findViewById(R.id.web_view)).getLastLoadedUrl());
+        close();
+        close();
+        assertEquals("Woodshed", text(main.getWindow().getDecorView(), R.id.activityTitle));
+    }
+
+    @Test
+    public void userAndMasterLocksAreSetAndCleared() throws Exception {
+        Monitor trailer = monitors.get(1);
+        MainActivity main = open(1);
+        Activity about = menu(main, 3);
+        SwitchCompat user = about.findViewById(R.id.user_lock_switch);
+        SwitchCompat master = about.findViewById(R.id.master_lock_switch);
+        assertTrue(user.isChecked());
+        assertFalse(master.isChecked());
+
+        user.setChecked(false);
+        unlock(about, "1234");
+        assertFalse(trailer.userLocked);
+
+        user.setChecked(true);
+        assertEquals("The passwords do not match", newPassword(about, "abcd", "abce"));
+        assertEquals("At least 4 characters", newPassword(about, "abc", "abc"));
+        String tooLong = "0123456789abcdef0123456789abcdefX";
+        assertEquals("At most 32 characters", newPassword(about, tooLong, tooLong));
+        assertNull(newPassword(about, "s3cret", "s3cret"));
+        assertTrue(trailer.userLocked);
+
+        master.setChecked(true);
+        assertNull(newPassword(about, "m4ster", "m4ster"));
+        assertTrue(trailer.masterLocked);
+        master.setChecked(false);
+        unlock(about, "m4ster");
+        assertFalse(trailer.masterLocked);
+        assertFalse(master.isChecked());
+        assertTrue(user.isChecked());
+    }
+
+    @Test
+    public void dataLogFactoryAndAuthKeyResets() throws Exception {
+        Monitor trailer = monitors.get(1);
+        AppCache cache = new AppCache(RuntimeEnvironment.getApplication());
+        cache.storeAuthKeyForDevice(trailer.address, new byte[32]);
+        MonitorSetup.of(trailer).timers.add(MonitorSetup.timer("Porch", 0));
+        assertEquals(3, MonitorFiles.of(trailer).files.size());
+        MainActivity main = open(1);
+        Activity about = menu(main, 3);
+        visible(about, true, R.id.reset_auth_container, R.id.clearDataLogContainer, R.id.factory_reset);
+
+        about.findViewById(R.id.resetLogs).performClick();
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(MonitorFiles.of(trailer).files.isEmpty());
+
+        about.findViewById(R.id.factory_reset).performClick();
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        unlock(about, "1234");
+        assertTrue(MonitorSetup.of(trailer).timers.isEmpty());
+        assertEquals(0, BleManager.sharedManager().getActiveConfiguration().getHistory());
+
+        about.findViewById(R.id.reset_auth).performClick();
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertNull(cache.authKeyForDevice(trailer.address));
+    }
+
+    /** Opens About on a monitor, where the app downloads the update for its firmware. */
+    private Activity about(int position) throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        return menu(open(position), 3);
+    }
+
+    @Test
+    public void firmwareUpdateIsDownloadedCheckedAndSentBlockByBlock() throws Exception {
+        Monitor cabin = monitors.get(0);
+        Activity about = about(0);
+        View root = about.getWindow().getDecorView();
+        assertEquals("Available firmware: v1.31", text(root, R.id.availableFirmware));
+        assertTrue(about.findViewById(R.id.upate_button).isEnabled());
+        about.findViewById(R.id.upate_button).performClick();
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        ProgressBar progress = about.findViewById(R.id.progress);
+        assertEquals(FirmwareHost.image(0x131).length, progress.getMax());
+        assertTrue(progress.getProgress() > 0 && progress.getProgress() < progress.getMax());
+        assertEquals(0x130, cabin.firmware);
+        idle(5);
+        assertEquals(0x131, cabin.firmware);
+        assertFalse(cabin.isConnected());
+        assertEquals("Firmware: v1.31", text(root, R.id.currentFirmware));
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(about.isFinishing());
+        MainActivity main = (MainActivity) screens.get(0).get();
+        shadowOf(main).receiveResult(about.getIntent(), shadowOf(about).getResultCode(), shadowOf(about).getResultIntent());
+        assertTrue(main.isFinishing());
+        close();
+        close();
+        idle(2);
+        ListView list = scan.get().findViewById(R.id.scan_results_activity);
+        assertEquals("Model: PowerMon v1.31", text(list.getAdapter().getView(0, null, list), R.id.deviceModel));
+    }
+
+    @Test
+    public void fromFirmware141TheMonitorReportsEachBlock() throws Exception {
+        Monitor trailer = monitors.get(1);
+        Activity about = about(1);
+        about.findViewById(R.id.upate_button).performClick();
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        unlock(about, "1234");
+        idle(5);
+        assertEquals(0x216, trailer.firmware);
+        assertEquals("Firmware: v2.16", text(about.getWindow().getDecorView(), R.id.currentFirmware));
+    }
+
+    @Test
+    public void aDamagedImageIsRefused() throws Exception {
+        byte[] image = FirmwareHost.image(0x131);
+        image[0]++;
+        FirmwareHost.served = image;
+        Activity about = about(0);
+        FirmwareHost.served = null;
+        assertEquals("Invalid firmware image", ShadowLog.getLogsForTag("onFirDowFailed").get(0).msg);
+        assertEquals("Available firmware: n/a", text(about.getWindow().getDecorView(), R.id.availableFirmware));
+        assertFalse(about.findViewById(R.id.upate_button).isEnabled());
     }
 }

@@ -65,7 +65,8 @@ public class MonitorFiles {
     /**
      * LIST_FILES (1 from the first file, 0 the next) gives a file's index and tag, NOT_FOUND past the
      * last; OPEN (index, tag) its size; READ_CHUNK (size) notifies the next bytes on the data
-     * characteristic before it answers; SET_OFFSET moves the read position; DELETE_FILE (index, tag).
+     * characteristic before it answers; SET_OFFSET moves the read position; DELETE_FILE (index, tag)
+     * needs the master lock open.
      */
     static byte[] answer(Monitor m, byte[] request) {
         MonitorFiles log = of(m);
@@ -97,6 +98,7 @@ public class MonitorFiles {
                 }
                 return Monitor.response(Monitor.RSP_SUCCESS, sent);
             default:
+                if (m.masterLocked && !MonitorActions.open(m, true)) return Monitor.response(MonitorActions.RSP_LOCKED);
                 f = log.find(p);
                 return f != null && log.files.remove(f) ? Monitor.response(Monitor.RSP_SUCCESS) : Monitor.response(RSP_NOT_FOUND);
         }
