@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -60,6 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,7 +70,7 @@ import java.util.List;
 @Config(shadows = {MonitorShadows.Scanner.class, MonitorShadows.Device.class, MonitorShadows.Gatt.class})
 public class DeviceSetupTest {
 
-    private List<Monitor> monitors;
+    List<Monitor> monitors;
     private ActivityController<? extends Activity> scan;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
@@ -84,7 +86,7 @@ public class DeviceSetupTest {
             screens.get(i).get().finish();
             screens.get(i).pause().stop().destroy();
         }
-        scan.pause().stop().destroy();
+        if (scan != null) scan.pause().stop().destroy();
     }
 
     /** Launches the app, taps the scan row of a monitor and lets the dashboard connect. */
@@ -209,7 +211,7 @@ public class DeviceSetupTest {
     }
 
     /** Enters a password in the app's unlock prompt. */
-    private static void unlock(Activity a, String password) {
+    static void unlock(Activity a, String password) {
         idle(0);
         DialogFragment prompt = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("pwd");
         ((EditText) prompt.getDialog().findViewById(R.id.password_input)).setText(password);
@@ -343,7 +345,7 @@ public class DeviceSetupTest {
         assertNull(shadowOf(timers).getNextStartedActivity());
     }
 
-    private static void dialogButton(int button) {
+    static void dialogButton(int button) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         idle(1);
     }
@@ -463,7 +465,7 @@ public class DeviceSetupTest {
     }
 
     /** Opens About on a monitor, where the app downloads the update for its firmware. */
-    private Activity about(int position) throws Exception {
+    Activity about(int position) throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         return menu(open(position), 3);
     }
@@ -476,7 +478,8 @@ public class DeviceSetupTest {
         assertEquals("Available firmware: v1.31", text(root, R.id.availableFirmware));
         assertTrue(about.findViewById(R.id.upate_button).isEnabled());
         about.findViewById(R.id.upate_button).performClick();
-        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         ProgressBar progress = about.findViewById(R.id.progress);
         assertEquals(FirmwareHost.image(0x131).length, progress.getMax());
         assertTrue(progress.getProgress() > 0 && progress.getProgress() < progress.getMax());

@@ -16,7 +16,7 @@ import java.time.DateTimeException;
 import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -52,7 +52,7 @@ public class MonitorActions {
     /** BleManager's device key, as the app has it. */
     private static final byte[] KEY = new byte[32];
     private static final SecureRandom RANDOM = new SecureRandom();
-    private static final Map<Monitor, State> STATES = new WeakHashMap<>();
+    private static final Map<Monitor, State> STATES = new HashMap<>();
 
     /** What a monitor keeps beside Monitor's fields: its secrets, open locks and fuel-gauge statistics. */
     static class State implements Runnable {
