@@ -6,6 +6,7 @@ import static com.calvavel.powermon.ScanTest.idle;
 import static com.calvavel.powermon.Session.tap;
 import static com.calvavel.powermon.Session.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
@@ -67,7 +69,7 @@ public class ActionsTest {
         assertNull(s.dialog("v1"));
         AppSettings saved = AppSettings.loadSavedSettings(s.app);
         assertEquals(13f, saved.getVoltage1Interval().getLow(), 0);
-        assertTrue(!saved.getVoltage1Interval().isHighSet());
+        assertFalse(saved.getVoltage1Interval().isHighSet());
         assertEquals(red(), s.color(0));
         assertEquals(Color.BLACK, s.color(1));
 
@@ -77,7 +79,7 @@ public class ActionsTest {
         type(v2, R.id.highValue, "11");
         assertEquals("The high bound must be above the low bound", tap(v2, R.id.ok, R.id.highImput));
         tap(v2, R.id.cancel, R.id.highImput);
-        assertTrue(!AppSettings.loadSavedSettings(s.app).getVoltage2Interval().isLowSet());
+        assertFalse(AppSettings.loadSavedSettings(s.app).getVoltage2Interval().isLowSet());
 
         s.longPress(3);
         View power = s.dialog("power");
@@ -182,7 +184,7 @@ public class ActionsTest {
         s.alert(BUTTON_POSITIVE);
         LocalDateTime now = LocalDateTime.now();
         assertEquals(now.getYear(), cabin.clock.getYear());
-        assertTrue(Math.abs(java.time.Duration.between(now, cabin.clock).getSeconds()) < 60);
+        assertTrue(Math.abs(Duration.between(now, cabin.clock).getSeconds()) < 60);
         assertEquals("Device date: " + now.format(DateTimeFormatter.ofPattern("MMM, dd, yyyy", Locale.US)).replace("Sep,", "Sept,"), s.row(12));
     }
 }

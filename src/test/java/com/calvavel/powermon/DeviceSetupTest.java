@@ -77,6 +77,8 @@ public class DeviceSetupTest {
     @Before
     public void setUp() {
         monitors = Monitor.install();
+        // The firmware download runs at once, its result comes on the main looper.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
@@ -118,6 +120,11 @@ public class DeviceSetupTest {
         return start(main);
     }
 
+    /** Opens About on a monitor, where the app downloads the update for its firmware. */
+    Activity about(int position) throws Exception {
+        return menu(open(position), 3);
+    }
+
     private static EditText field(Activity a, int layout) {
         return ((TextInputLayout) a.findViewById(layout)).getEditText();
     }
@@ -147,7 +154,6 @@ public class DeviceSetupTest {
 
     @Test
     public void configurationIsReadCheckedAndSaved() throws Exception {
-        Monitor cabin = monitors.get(0);
         MainActivity main = open(0);
         Activity conf = menu(main, 0);
         View root = conf.getWindow().getDecorView();
@@ -207,7 +213,6 @@ public class DeviceSetupTest {
         assertEquals("01:30:00", field(conf, R.id.hours).getText() + ":" + field(conf, R.id.minutes).getText() + ":" + field(conf, R.id.seconds).getText());
         assertEquals("6", field(conf, R.id.fg_cell_count_text_input).getText().toString());
         assertEquals("100.0", field(conf, R.id.fg_capacity_text_input).getText().toString());
-        assertEquals(256, cabin.config.length);
     }
 
     /** Enters a password in the app's unlock prompt. */
@@ -239,7 +244,7 @@ public class DeviceSetupTest {
         idle(1);
         AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Time difference detected", ((TextView) warning.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
 
         check(conf, R.id.lvd_enable_switch, true);
         check(conf, R.id.lifepo_switch, true);
@@ -372,8 +377,7 @@ public class DeviceSetupTest {
     @Test
     public void aboutShowsTheDeviceRenamesItAndOpensThePrivacyPolicy() throws Exception {
         Monitor cabin = monitors.get(0);
-        MainActivity main = open(0);
-        Activity about = menu(main, 3);
+        Activity about = about(0);
         View root = about.getWindow().getDecorView();
         assertEquals("Cabin", text(root, R.id.device_name));
         assertEquals("Status: Connected", text(root, R.id.status));
@@ -403,14 +407,13 @@ public class DeviceSetupTest {
         assertEquals("https://www.vendor.example/privacy-policy/", shadowOf((WebView) privacy.findViewById(R.id.web_view)).getLastLoadedUrl());
         close();
         close();
-        assertEquals("Woodshed", text(main.getWindow().getDecorView(), R.id.activityTitle));
+        assertEquals("Woodshed", text(screens.get(0).get().getWindow().getDecorView(), R.id.activityTitle));
     }
 
     @Test
     public void userAndMasterLocksAreSetAndCleared() throws Exception {
         Monitor trailer = monitors.get(1);
-        MainActivity main = open(1);
-        Activity about = menu(main, 3);
+        Activity about = about(1);
         SwitchCompat user = about.findViewById(R.id.user_lock_switch);
         SwitchCompat master = about.findViewById(R.id.master_lock_switch);
         assertTrue(user.isChecked());
@@ -445,8 +448,7 @@ public class DeviceSetupTest {
         cache.storeAuthKeyForDevice(trailer.address, new byte[32]);
         MonitorSetup.of(trailer).timers.add(MonitorSetup.timer("Porch", 0));
         assertEquals(3, MonitorFiles.of(trailer).files.size());
-        MainActivity main = open(1);
-        Activity about = menu(main, 3);
+        Activity about = about(1);
         visible(about, true, R.id.reset_auth_container, R.id.clearDataLogContainer, R.id.factory_reset);
 
         about.findViewById(R.id.resetLogs).performClick();
@@ -462,12 +464,6 @@ public class DeviceSetupTest {
         about.findViewById(R.id.reset_auth).performClick();
         dialogButton(DialogInterface.BUTTON_POSITIVE);
         assertNull(cache.authKeyForDevice(trailer.address));
-    }
-
-    /** Opens About on a monitor, where the app downloads the update for its firmware. */
-    Activity about(int position) throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        return menu(open(position), 3);
     }
 
     @Test

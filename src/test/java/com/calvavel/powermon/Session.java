@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.calvavel.powermon.activities.MainActivity;
 import com.calvavel.powermon.stubs.Monitor;
 
@@ -114,7 +115,7 @@ class Session {
     static String tap(View dialog, int id, int errorId) {
         dialog.findViewById(id).performClick();
         idle(2);
-        CharSequence error = ((com.google.android.material.textfield.TextInputLayout) dialog.findViewById(errorId)).getError();
+        CharSequence error = ((TextInputLayout) dialog.findViewById(errorId)).getError();
         return error == null ? null : error.toString();
     }
 
