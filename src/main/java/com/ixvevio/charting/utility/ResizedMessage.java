@@ -11,8 +11,4 @@ public final class ResizedMessage implements IMessage {
     public ResizedMessage(Object sender) {
         this.sender = sender;
     }
-
-    public Object getSender() {
-        return sender;
-    }
 }

@@ -100,11 +100,6 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
         init(context);
     }
 
-    public IxveVioSurface(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init(context);
-    }
-
     /**
      * Services and layers come first, because attaching the managers and the items of the
      * collections looks them up.

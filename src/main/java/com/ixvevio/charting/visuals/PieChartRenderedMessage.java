@@ -11,8 +11,4 @@ public final class PieChartRenderedMessage implements IMessage {
     public PieChartRenderedMessage(ISciPieChartSurface sender) {
         this.sender = sender;
     }
-
-    public ISciPieChartSurface getSender() {
-        return sender;
-    }
 }

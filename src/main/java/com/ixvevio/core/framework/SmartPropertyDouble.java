@@ -1,7 +1,7 @@
 package com.ixvevio.core.framework;
 
 /**
- * double variant of SmartProperty: after the first strong set, weak sets are ignored.
+ * double variant of SmartProperty; only strong sets are made.
  */
 public final class SmartPropertyDouble {
 
@@ -10,7 +10,6 @@ public final class SmartPropertyDouble {
     }
 
     private final IPropertyChangeListener listener;
-    private boolean weakEnabled = true;
     private double value;
 
     public SmartPropertyDouble(IPropertyChangeListener listener) {
@@ -26,18 +25,8 @@ public final class SmartPropertyDouble {
         return value;
     }
 
-    public void setWeakValue(double newValue) {
-        if (weakEnabled) {
-            setValueAndNotify(newValue);
-        }
-    }
-
     public void setStrongValue(double newValue) {
-        try {
-            setValueAndNotify(newValue);
-        } finally {
-            weakEnabled = false;
-        }
+        setValueAndNotify(newValue);
     }
 
     private void setValueAndNotify(double newValue) {

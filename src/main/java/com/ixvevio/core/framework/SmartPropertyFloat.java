@@ -13,10 +13,6 @@ public final class SmartPropertyFloat {
     private boolean weakEnabled = true;
     private float value;
 
-    public SmartPropertyFloat(IPropertyChangeListener listener) {
-        this(listener, 0);
-    }
-
     public SmartPropertyFloat(IPropertyChangeListener listener, float value) {
         this.listener = listener;
         this.value = value;

@@ -13,10 +13,6 @@ public final class SmartPropertyInteger {
     private boolean weakEnabled = true;
     private int value;
 
-    public SmartPropertyInteger(IPropertyChangeListener listener) {
-        this(listener, 0);
-    }
-
     public SmartPropertyInteger(IPropertyChangeListener listener, int value) {
         this.listener = listener;
         this.value = value;

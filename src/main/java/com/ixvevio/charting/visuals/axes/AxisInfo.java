@@ -6,7 +6,6 @@ package com.ixvevio.charting.visuals.axes;
 public final class AxisInfo {
     private final IAxis axis;
 
-    public Comparable dataValue;
     public CharSequence axisFormattedDataValue;
 
     private AxisInfo(IAxis axis) {

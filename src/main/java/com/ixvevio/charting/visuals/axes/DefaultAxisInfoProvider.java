@@ -15,7 +15,6 @@ public class DefaultAxisInfoProvider extends AxisProviderBase<IAxis> implements 
 
     @Override
     public void updateAxisInfo(AxisInfo axisInfo, Comparable dataValue) {
-        axisInfo.dataValue = dataValue;
         axisInfo.axisFormattedDataValue = axisInfo.getAxis().formatCursorText(dataValue);
     }
 

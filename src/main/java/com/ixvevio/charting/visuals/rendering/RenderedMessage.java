@@ -11,8 +11,4 @@ public final class RenderedMessage implements IMessage {
     public RenderedMessage(Object sender) {
         this.sender = sender;
     }
-
-    public Object getSender() {
-        return sender;
-    }
 }

@@ -8,7 +8,6 @@ import com.ixvevio.charting.visuals.renderableSeries.data.BandRenderPassData;
  * Values of the hit point of a band series; the Y1 line has its own colour.
  */
 public class BandSeriesInfo extends SeriesInfo<FastBandRenderableSeries> {
-    public Comparable<?> xValue;
     public Comparable<?> yValue;
     public Comparable<?> y1Value;
     public int y1SeriesColor;
@@ -32,7 +31,6 @@ public class BandSeriesInfo extends SeriesInfo<FastBandRenderableSeries> {
             return;
         }
 
-        xValue = (Comparable<?>) dataSeries.getXValues().get(dataSeriesIndex);
         yValue = (Comparable<?>) dataSeries.getYValues().get(dataSeriesIndex);
         y1Value = (Comparable<?>) dataSeries.getY1Values().get(dataSeriesIndex);
 
@@ -49,11 +47,7 @@ public class BandSeriesInfo extends SeriesInfo<FastBandRenderableSeries> {
     @Override
     public void clear() {
         super.clear();
-        xValue = yValue = y1Value = null;
-    }
-
-    public final CharSequence getFormattedXValue() {
-        return formatXCursorValue(xValue);
+        yValue = y1Value = null;
     }
 
     public final CharSequence getFormattedYValue() {

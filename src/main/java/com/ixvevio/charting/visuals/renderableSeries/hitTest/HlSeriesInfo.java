@@ -25,10 +25,6 @@ public class HlSeriesInfo<T extends HlRenderableSeriesBase> extends SeriesInfo<T
         return formatXCursorValue(xValue);
     }
 
-    public final CharSequence getFormattedYValue() {
-        return formatYCursorValue(yValue);
-    }
-
     public final CharSequence getFormattedHighValue() {
         return formatYCursorValue(highValue);
     }
