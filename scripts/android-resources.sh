@@ -12,7 +12,7 @@ PACKAGES="com.ixvevio.charting:com.ixvevio.charting3d"
 for f in $B/aars/*.aar; do
     n=$(basename $f .aar)
     unzip -qo $f -d $B/aar/$n
-    if [ "$n" != monitor ] && [ -f $B/aar/$n/classes.jar ]; then
+    if [ -f $B/aar/$n/classes.jar ]; then
         unzip -qo $B/aar/$n/classes.jar -d $B/classes -x 'META-INF/*'
     fi
     if [ -d $B/aar/$n/res ]; then

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native 3D engine of the chart library (libixvevio3d.so), which cannot be had.
  * It lets the Java 3D code run and renders nothing. It holds the natives of
- * com.ixvevio.charting3d.interop.IxveVio3DNativeJNI and com.android.twister.TwisterJNILIB:
+ * com.ixvevio.charting3d.interop.IxveVio3DNativeJNI and those of com.android.twister.TwisterJNILIB
+ * that the code calls (init, shutdown, RegisterAsset):
  *  - The JNI class's static initialiser calls swig_module_init(), which reflects over the class and
  *    registers each of its other natives to a generic function or to a trampoline that knows which
  *    native it stands for. Trampolines take the register arguments of the x86-64 and AArch64 calling
@@ -598,15 +599,8 @@ JNIEXPORT void JNICALL Java_com_ixvevio_charting3d_interop_IxveVio3DNativeJNI_sw
     free(reg);
 }
 
-/* The engine shell: no engine runs, so starting, stepping, assets and input are accepted and dropped. */
+/* The engine shell: no engine runs, so starting, stopping and assets are accepted and dropped. */
 #define TWISTER(f) JNIEXPORT void JNICALL Java_com_android_twister_TwisterJNILIB_##f(JNIEnv *e, jclass c) {}
 TWISTER(init)
 TWISTER(shutdown)
-TWISTER(step)
 TWISTER(RegisterAsset)
-TWISTER(touchdelta)
-TWISTER(touchEvent)
-TWISTER(updateAcceleration)
-TWISTER(updateOrientation)
-TWISTER(updateMagneticField)
-TWISTER(updateGyroscope)

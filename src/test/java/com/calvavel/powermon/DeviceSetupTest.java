@@ -162,7 +162,8 @@ public class DeviceSetupTest {
                 R.id.lvd_voltage_layout, R.id.hvd_container, R.id.auto_off_timer_container, R.id.fg_container, R.id.mf_function_layout);
         visible(conf, false, R.id.trigger_on_relay_container, R.id.invert_relay_container, R.id.lifepo_container, R.id.history_container,
                 R.id.lvd_config_container, R.id.auto_off_options_container, R.id.fg_config_container);
-        assertEquals("0.0000", field(conf, R.id.sense_resistor).getText().toString());
+        assertEquals("0.2500", field(conf, R.id.sense_resistor).getText().toString());
+        field(conf, R.id.sense_resistor).setText("0");
         assertEquals("Shunt resistor out of range", text(root, R.id.effective_range_view));
 
         conf.findViewById(R.id.main_button).performClick();
@@ -228,8 +229,6 @@ public class DeviceSetupTest {
     public void configurationSectionsFollowFirmwareAndHardware() throws Exception {
         Monitor trailer = monitors.get(1);
         trailer.clock = trailer.clock.minusMinutes(5);
-        // The 5S hides the shunt, so the one it holds must be valid.
-        ByteBuffer.wrap(trailer.config).order(ByteOrder.LITTLE_ENDIAN).putFloat(4, 0.25f);
         MainActivity main = open(1);
         Activity conf = menu(main, 0);
         // Firmware 2.15 on PowerMon-5S hardware.
@@ -464,6 +463,15 @@ public class DeviceSetupTest {
         about.findViewById(R.id.reset_auth).performClick();
         dialogButton(DialogInterface.BUTTON_POSITIVE);
         assertNull(cache.authKeyForDevice(trailer.address));
+
+        // The factory settings are ones the configuration screen saves.
+        close();
+        Activity conf = menu((MainActivity) screens.get(0).get(), 0);
+        field(conf, R.id.connect_filter_layout).setText("250");
+        conf.findViewById(R.id.main_button).performClick();
+        idle(1);
+        assertTrue(conf.isFinishing());
+        assertEquals(250, ByteBuffer.wrap(trailer.config).order(ByteOrder.LITTLE_ENDIAN).getInt(8));
     }
 
     @Test

@@ -33,7 +33,8 @@ import java.util.zip.CRC32;
  * monitor's side of Bluetooth LE for the app under Robolectric (hooked in by MonitorShadows): it
  * advertises, serves its GATT table, notifies its readings once a second and answers the requests
  * the app writes, each computed from its own state and from what the app wrote, in the formats the
- * app's parsers read. install() puts two monitors within reach of the phone.
+ * app's parsers read. install() puts two monitors within reach of the phone, and each second runs
+ * every monitor in AIR, those added to the list it returns too.
  * To answer another request, add its code to answer() and a method that returns the reply (the
  * request's payload starts at byte 4; bytes the app writes to the data characteristic collect in
  * dataIn, and what a request leaves in dataOut is what the app reads there next).
@@ -80,7 +81,6 @@ public class Monitor {
     final Set<UUID> notifying = new HashSet<>();
     final ByteArrayOutputStream dataIn = new ByteArrayOutputStream();
     byte[] dataOut = new byte[0];
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public Monitor(String address, String name, int firmware, int hardware, int rssi) {
         this.address = address;
@@ -88,7 +88,18 @@ public class Monitor {
         this.firmware = firmware;
         this.hardware = hardware;
         this.rssi = rssi;
-        config = new byte[firmware >= 0x130 ? 256 : 64];
+        config = factoryConfig();
+    }
+
+    /**
+     * The factory settings: a 0.25 mOhm shunt, every disconnect, the fuel gauge, auto off and
+     * recording off, with thresholds and filters ready for a 12 V battery should they be turned on.
+     */
+    byte[] factoryConfig() {
+        ByteBuffer b = ByteBuffer.allocate(firmware >= 0x130 ? 256 : 64).order(ByteOrder.LITTLE_ENDIAN);
+        b.putInt(0).putFloat(0.25f).putInt(1000).putFloat(11.5f).putFloat(12.5f).putInt(5000).putFloat(100f).putInt(100).putInt(0)
+                .putFloat(15f).putFloat(14f).putInt(5000).putFloat(100f);
+        return b.array();
     }
 
     /**
@@ -127,7 +138,14 @@ public class Monitor {
         AIR.add(cabin);
         AIR.add(trailer);
         FirmwareHost.install();
-        for (Monitor m : AIR) m.handler.postDelayed(m::tick, 1000);
+        Handler loop = new Handler(Looper.getMainLooper());
+        loop.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                loop.postDelayed(this, 1000);
+                for (Monitor m : new ArrayList<>(AIR)) m.tick();
+            }
+        }, 1000);
         return AIR;
     }
 
@@ -148,9 +166,8 @@ public class Monitor {
         return userLocked || masterLocked;
     }
 
-    /** The monitor's one-second loop: meters and clock run on, the link is watched, data notified. */
+    /** A second of every monitor in AIR: meters and clock run on, the link is watched, data notified. */
     private void tick() {
-        handler.postDelayed(this::tick, 1000);
         secondsSinceOn++;
         clock = clock.plusSeconds(1);
         energyMeter += power() / 3.6;

@@ -81,7 +81,7 @@ public class MonitorSetup {
                 return response(RSP_SUCCESS);
             case REQ_RESET_FACTORY:
                 if (!MonitorActions.open(m, true)) return locked();
-                m.config = new byte[m.config.length];
+                m.config = m.factoryConfig();
                 s.timers.clear();
                 return response(RSP_SUCCESS);
             case REQ_FORMAT_FS:

@@ -66,7 +66,7 @@ public class DbAccess {
 					.map(deviceId1 -> boxStore
 							.boxFor(DeviceFile.class)
 							.query()
-							.equal(DeviceFile_.devceId, deviceId1, QueryBuilder.StringOrder.CASE_SENSITIVE)
+							.equal(DeviceFile_.devceId, deviceId1, QueryBuilder.StringOrder.CASE_INSENSITIVE)
 							.build()
 							.find());
 		}
@@ -107,7 +107,7 @@ public class DbAccess {
 					.map(deviceId1 -> boxStore
 							.boxFor(DeviceFile.class)
 							.query()
-							.equal(DeviceFile_.devceId, deviceId1, QueryBuilder.StringOrder.CASE_SENSITIVE)
+							.equal(DeviceFile_.devceId, deviceId1, QueryBuilder.StringOrder.CASE_INSENSITIVE)
 							.build()
 							.remove());
 		}
