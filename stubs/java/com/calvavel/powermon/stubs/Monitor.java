@@ -166,7 +166,7 @@ public class Monitor {
         return userLocked || masterLocked;
     }
 
-    /** A second of every monitor in AIR: meters and clock run on, the link is watched, data notified. */
+    /** One second of this monitor, run by install()'s loop: meters and clock run on, the link is watched, data notified. */
     private void tick() {
         secondsSinceOn++;
         clock = clock.plusSeconds(1);
