@@ -67,11 +67,20 @@ public class TwisterJNILIB
 	    	int size = ins.available();    	
 	    	// Read the data
 	        byte[] data = new byte[size];
-	        ins.read(data);
+	        int offset = 0;
+	        while(offset < size)
+	        {
+	        	int count = ins.read(data, offset, size - offset);
+	        	if(count < 0)
+	        	{
+	        		break;
+	        	}
+	        	offset += count;
+	        }
 	        ins.close();
 	        
 	        // Register it with the native code
-	        RegisterAsset(filename, data, size);    		
+	        RegisterAsset(filename, data, offset);    		
     	}
     	catch(IOException e)
     	{
