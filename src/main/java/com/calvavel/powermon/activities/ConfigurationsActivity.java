@@ -559,12 +559,13 @@ public class ConfigurationsActivity extends BaseToolbarActivity implements View.
 
     /**
      * Builds one label per ADC mode. A whole range like 50.0 shows as "50 mV", a fractional one
-     * like 12.5 as "12.5 mV". Entries are appended, so calling this twice duplicates the list.
+     * like 12.5 as "12.5 mV". The list is cleared first, so calling this again rebuilds it.
      */
     private void loadDevicesRange() {
         if (mAdcModes == null) {
             return ;
         }
+        mDeviceRanges.clear();
         for (AdcMode adcMode : mAdcModes) {
             String range = adcMode.bi ? getString(R.string.bidirectional) : getString(R.string.unidirectional);
 
@@ -1099,6 +1100,7 @@ public class ConfigurationsActivity extends BaseToolbarActivity implements View.
     @Override
     public void onDeviceUnlockCanceled(int reason) {
         mProgressBar.setVisibility(View.GONE);
+        mMainButton.setEnabled(true);
         canGoBack = true;
     }
 
