@@ -223,7 +223,7 @@ public class HistoryActivity extends BaseToolbarActivity implements CustomChartV
         // 0 when even index 1 is shorter than the file.
         for (int i = xZoomLevels.size() - 1; i > 0; i--) {
             if (new DateTime(minXDate).plusSeconds(xZoomLevels.get(i) * 5).isAfter(max)) {
-                maxXZoom = i + 1;
+                maxXZoom = Math.min(i + 1, xZoomLevels.size() - 1);
                 break;
             }
         }
