@@ -267,7 +267,7 @@ public class ScanActivity extends BaseToolbarActivity implements AdapterView.OnI
         }
 
         // Scanning resumes only when Bluetooth is on; otherwise the enable banner is shown.
-        if(mCustomBluetoothManager.isBluetoothEnabled()) {
+        if(mCustomBluetoothManager != null && mCustomBluetoothManager.isBluetoothEnabled()) {
             mCustomBluetoothManager.onResume();
         } else {
             errorBTMissing();
@@ -278,7 +278,8 @@ public class ScanActivity extends BaseToolbarActivity implements AdapterView.OnI
     @Override
     protected void onPause() {
         super.onPause();
-        mCustomBluetoothManager.onPause();
+        mCheckHandler.removeCallbacks(statusCheck);
+        if (mCustomBluetoothManager != null) mCustomBluetoothManager.onPause();
 
     }
 
