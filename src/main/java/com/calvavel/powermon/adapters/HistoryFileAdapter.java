@@ -129,9 +129,11 @@ public class HistoryFileAdapter extends RecyclerView.Adapter<HistoryFileAdapter.
             dataPoints.setText(String.format("%d data points", info.totalPointSize()));
             if (info.isDownloaded()) {
                 indicator.setImageDrawable(ResourcesCompat.getDrawable(indicator.getResources(), R.drawable.ic_downloaded, indicator.getContext().getTheme()));
+                percent.setText("");
                 progressBar.setVisibility(View.GONE);
                 indicator.setVisibility(View.VISIBLE);
             } else if (!info.isDownloading() && info.getProgress() <= 0) { // Not downloaded
+                percent.setText("");
                 progressBar.setVisibility(View.GONE);
                 indicator.setVisibility(View.VISIBLE);
                 indicator.setImageDrawable(ResourcesCompat.getDrawable(indicator.getResources(), R.drawable.ic_download, indicator.getContext().getTheme()));
