@@ -99,10 +99,11 @@ public class TimersAdapter extends ArrayAdapter<BleTimer> {
                         repeatText += days.get(i) + ", ";
                     }
                 }
-                // Removes the trailing ", ". If no day is selected, the text is left unchanged, so
-                // a recycled row can keep the previous timer's text.
+                // Removes the trailing ", ". If no day is selected, the text is cleared.
                 if (repeatText.length() > 2) {
                     mRepeat.setText(repeatText.substring(0, repeatText.length() - 2));
+                } else {
+                    mRepeat.setText("");
                 }
             } else {
                 mRepeat.setText(String.format("On the %d%s of the month", timer.getDayOfMonth(), getDayNumberSuffix(timer.getDayOfMonth())));
