@@ -494,6 +494,9 @@ public class DeviceDataFragment extends Fragment implements DeviceDataView.DataV
     private void refreshChildren() {
         for (int i = 0; i < mDeviceData.size(); i++) {
             DeviceDataView deviceDataView = (DeviceDataView) mContainer.getChildAt(i);
+            if (deviceDataView == null) {
+                break;
+            }
             deviceDataView.update(mDeviceData.get(i), mAppSettings);
         }
     }
