@@ -20,9 +20,9 @@ public class PowerIntervalFragment extends BaseIntervalFragment {
     @Override
     protected String getLowValueString() {
         if (mAppSettings.getPowerInterval().isLowSet()) {
-            // Two decimals in the default locale; where the decimal mark is a comma, the prefilled
-            // text may not parse back through Float.parseFloat.
-            return String.format(Locale.getDefault(), "%.2f", mAppSettings.getPowerInterval().getLow());
+            // Two decimals with a dot decimal mark, so the prefilled text parses back through
+            // Float.parseFloat.
+            return String.format(Locale.US, "%.2f", mAppSettings.getPowerInterval().getLow());
         } else {
             return "";
         }
@@ -31,7 +31,7 @@ public class PowerIntervalFragment extends BaseIntervalFragment {
     @Override
     protected String getHigValueString() {
         if (mAppSettings.getPowerInterval().isHighSet()) {
-            return String.format(Locale.getDefault(), "%.2f", mAppSettings.getPowerInterval().getHigh());
+            return String.format(Locale.US, "%.2f", mAppSettings.getPowerInterval().getHigh());
         } else {
             return "";
         }
