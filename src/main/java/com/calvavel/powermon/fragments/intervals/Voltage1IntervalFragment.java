@@ -20,7 +20,7 @@ public class Voltage1IntervalFragment extends BaseIntervalFragment {
     @Override
     protected String getLowValueString() {
         if (mAppSettings.getVoltage1Interval().isLowSet()) {
-            return String.format(Locale.getDefault(), "%.2f", mAppSettings.getVoltage1Interval().getLow());
+            return String.format(Locale.US, "%.2f", mAppSettings.getVoltage1Interval().getLow());
         } else
             return "";
     }
@@ -28,7 +28,7 @@ public class Voltage1IntervalFragment extends BaseIntervalFragment {
     @Override
     protected String getHigValueString() {
         if (mAppSettings.getVoltage1Interval().isHighSet()) {
-            return String.format(Locale.getDefault(), "%.2f", mAppSettings.getVoltage1Interval().getHigh());
+            return String.format(Locale.US, "%.2f", mAppSettings.getVoltage1Interval().getHigh());
         } else
             return "";
     }

@@ -20,7 +20,7 @@ public class Voltage2IntervalFragment extends BaseIntervalFragment {
     @Override
     protected String getLowValueString() {
         if (mAppSettings.getVoltage2Interval().isLowSet()) {
-            return String.format(Locale.getDefault(), "%.2f", mAppSettings.getVoltage2Interval().getLow());
+            return String.format(Locale.US, "%.2f", mAppSettings.getVoltage2Interval().getLow());
         } else
             return "";
     }
@@ -28,7 +28,7 @@ public class Voltage2IntervalFragment extends BaseIntervalFragment {
     @Override
     protected String getHigValueString() {
         if (mAppSettings.getVoltage2Interval().isHighSet()) {
-            return String.format(Locale.getDefault(), "%.2f", mAppSettings.getVoltage2Interval().getHigh());
+            return String.format(Locale.US, "%.2f", mAppSettings.getVoltage2Interval().getHigh());
         } else
             return "";
     }
