@@ -459,6 +459,8 @@ public class BleManager {
                             Log.d(TAG, "Read active config data - submit");
                             mDataCrc = theRequest.responseArgumentAtIndex(1);
                             submitCommand(BLE_COMMAND_READ_CHAR, mDataCharacteristic, null);
+                        } else {
+                            prepareNextRequest();
                         }
                         break;
 
@@ -466,7 +468,7 @@ public class BleManager {
                         if (theRequest.isSuccessfull()) {
                             EventBus.getDefault().post(new BLEEvent(6));
                         }
-                        mRequestQueue.remove(0);
+                        synchronized (BleManager.this) { mRequestQueue.remove(0); }
                         mActiveConfig = null;
                         submitRequest(BLE_REQ_GET_CONFIG, null);
                         executeNextRequest();
@@ -501,7 +503,7 @@ public class BleManager {
                         prepareNextRequest();
                         break;
                     case BLE_REQ_RESET_FACTORY:
-                        mRequestQueue.remove(0);
+                        synchronized (BleManager.this) { mRequestQueue.remove(0); }
                         if (theRequest.isSuccessfull()) {
                             submitRequest(BLE_REQ_GET_CONFIG, null);
                             EventBus.getDefault().post(new BLEEvent(7));
@@ -517,6 +519,8 @@ public class BleManager {
                             } else {
                                 prepareNextRequest();
                             }
+                        } else {
+                            prepareNextRequest();
                         }
                         break;
 
@@ -565,6 +569,8 @@ public class BleManager {
                                 // BLE_REQ_FG_GET_STATS has additional data
                                 submitCommand(BLE_COMMAND_READ_CHAR, mDataCharacteristic, null);
                             }
+                        } else {
+                            prepareNextRequest();
                         }
                         break;
                     case BLE_REQ_FG_FORCE_SYNC:
@@ -596,6 +602,7 @@ public class BleManager {
                             EventBus.getDefault().post(new BLEEvent(13));
                             if (authRequest != null) {
                                 authRequest.run();
+                                authRequest = null;
                             }
                         }
                         prepareNextRequest();
@@ -612,12 +619,16 @@ public class BleManager {
                     case BLE_REQ_GET_TOKEN: // Token Read
                         if (theRequest.isSuccessfull()) {
                             submitCommand(BLE_COMMAND_READ_CHAR, mDataCharacteristic, null);
+                        } else {
+                            prepareNextRequest();
                         }
                         break;
                     case BLE_REQ_GET_AUTH_KEY://auth key
                         if (theRequest.isSuccessfull()) {
                             Log.d(TAG, "Read the authentication key - submit");
                             submitCommand(BLE_COMMAND_READ_CHAR, mDataCharacteristic, null);
+                        } else {
+                            prepareNextRequest();
                         }
                         break;
                     case BLE_REQ_RESET_AUTH_KEY://auth key
@@ -630,7 +641,7 @@ public class BleManager {
                         prepareNextRequest();
                         break;
                     case BLE_REQ_FORMAT_FS:
-                        mRequestQueue.remove(0);
+                        synchronized (BleManager.this) { mRequestQueue.remove(0); }
                         if (theRequest.isSuccessfull()) {
                             submitRequest(BLE_REQ_GET_CONFIG, null);
                             EventBus.getDefault().post(new BLEEvent(17));
@@ -719,10 +730,12 @@ public class BleManager {
             mGapNameCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
             mRequestResponseCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
             mDataCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-            mCommandQueue.clear();
-            mBleCommandPending = false;
-            mRequestQueue.clear();
-            mBleRequestPending = false;
+            synchronized (BleManager.this) {
+                mCommandQueue.clear();
+                mBleCommandPending = false;
+                mRequestQueue.clear();
+                mBleRequestPending = false;
+            }
             submitCommand(BLE_COMMAND_ENABLE_NOTIFICATIONS, mRequestResponseCharacteristic, null);
             submitCommand(BLE_COMMAND_ENABLE_NOTIFICATIONS, mEventCharacteristic, null);
             submitCommand(BLE_COMMAND_ENABLE_NOTIFICATIONS, mDataCharacteristic, null);
@@ -749,7 +762,7 @@ public class BleManager {
 
     private boolean mBleRequestPending;
 
-    private void prepareNextRequest() {
+    private synchronized void prepareNextRequest() {
         mRequestQueue.remove(0);
         executeNextRequest();
     }
@@ -942,6 +955,7 @@ public class BleManager {
     public void didHandleUserUnlock() {
         if (authRequest != null) {
             authRequest.run();
+            authRequest = null;
         }
     }
 
@@ -1385,7 +1399,7 @@ public class BleManager {
     }
 
 
-    private void executeNextCommand() {
+    private synchronized void executeNextCommand() {
         if (mCommandQueue.size() > 0) {
             mBleCommandPending = true;
             // Commands run one at a time; the next one starts from the GATT callback
@@ -1411,7 +1425,7 @@ public class BleManager {
         }
     }
 
-    private void executeNextRequest() {
+    private synchronized void executeNextRequest() {
         if (mRequestQueue.size() > 0) {
             mBleRequestPending = true;
             final BLERequest theRequest = mRequestQueue.get(0);
@@ -1421,7 +1435,7 @@ public class BleManager {
         }
     }
 
-    private void submitCommand(int command, BluetoothGattCharacteristic characteristic, byte[] data) {
+    private synchronized void submitCommand(int command, BluetoothGattCharacteristic characteristic, byte[] data) {
         BleCommand theRequest = new BleCommand();
         theRequest.command = command;
         theRequest.characteristic = characteristic;
@@ -1430,7 +1444,7 @@ public class BleManager {
         if (!mBleCommandPending) executeNextCommand();
     }
 
-    public void submitRequest(BLERequest request) {
+    public synchronized void submitRequest(BLERequest request) {
         mRequestQueue.add(request);
         if (!mBleRequestPending) executeNextRequest();
     }
