@@ -61,7 +61,7 @@ public class HistoryCacheManager {
 
     /**
      * Stores the file row, stamps each point with the returned row id, then inserts the points. A
-     * failure inserting points is swallowed, so the caller still gets the id.
+     * failure inserting points removes the file row and is passed on to the caller.
      */
     public Single<Long> cacheFile(HistoryFile file) {
         return Single.just(true)
@@ -85,8 +85,8 @@ public class HistoryCacheManager {
                         p.fileId = id;
                     }
 
-                    return DbAccess.get().pointsDao().insertAll(file.getDbPoints()).map(l -> id).onErrorReturn((t) -> {
-                        return id;
+                    return DbAccess.get().pointsDao().insertAll(file.getDbPoints()).map(l -> id).onErrorResumeNext((t) -> {
+                        return DbAccess.get().fileDao().deleteFile(file.getDbFile()).flatMap((i) -> Single.<Long>error(t));
                     });
         });
     }

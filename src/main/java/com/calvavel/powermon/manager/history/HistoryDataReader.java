@@ -188,6 +188,9 @@ public class HistoryDataReader {
             cacheSub = fileCache.cacheFile(historyFile).subscribe(id -> {
                 inProgressFile.setId(id);
                 callback.onFileCompleted(inProgressFile);
+            }, t -> {
+                Log.e(TAG, "Caching failed", t);
+                inProgressFile.setDownloaded(false);
             });
             closeFile();
         } else if ( !historyFile.isChecked() ) {
@@ -274,7 +277,7 @@ public class HistoryDataReader {
 
         //NOTE: save incomplete files to cache manager
         if ( historyFile != null ) {
-            fileCache.cacheFile(historyFile).subscribe();
+            fileCache.cacheFile(historyFile).subscribe(id -> { }, t -> Log.e(TAG, "Caching failed", t));
             EventBus.getDefault().unregister(this);
         }
 
