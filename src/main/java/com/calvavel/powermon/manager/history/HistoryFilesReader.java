@@ -49,6 +49,8 @@ public class HistoryFilesReader {
 
     private List<DeviceFile> cachedFiles = new ArrayList<>();
 
+    private boolean closeSent;
+
     Disposable filesDisposable;
 
     public HistoryFilesReader(Callback callback) {
@@ -162,8 +164,9 @@ public class HistoryFilesReader {
     public void onFileClosed(BLERequestCloseFile ccb) {
         if (ccb.subscriberId != subId) return;
         if (terminate) return;
-        // Until a file has been opened with data, a close does not advance the listing.
-        if (historyFile == null) return;
+        // Only a close sent by this reader advances the listing.
+        if (!closeSent) return;
+        closeSent = false;
         Log.w(TAG, "FILE DONE. Starting next");
 
         nextFile();
@@ -233,6 +236,7 @@ public class HistoryFilesReader {
     private void closeFile() {
         if (terminate) return;
         Log.e(TAG, "Sending close comand");
+        closeSent = true;
         BLERequestCloseFile cfr = new BLERequestCloseFile(subId);
         BleManager.sharedManager().submitRequest(cfr);
     }
