@@ -67,6 +67,8 @@ public class BleManufacturerData implements Parcelable {
         mFgSoc = in.readInt();
         mFgRuntime = in.readInt();
         versioning = in.readParcelable(Versioning.class.getClassLoader());
+        mPower = in.readFloat();
+        batteryRunTime = in.readInt();
     }
 
     public static final Creator<BleManufacturerData> CREATOR = new Creator<BleManufacturerData>() {
@@ -85,7 +87,7 @@ public class BleManufacturerData implements Parcelable {
      * Reads a BLE manufacturer-data payload into this object, with the company id and firmware
      * revision first. The revision picks either the legacy byte layout (below 0x0200) or the
      * bit-packed layout. Returns false on a short buffer, a foreign company id, a revision that is
-     * not valid BCD, or any firmware 1.50 to 1.99 frame.
+     * not valid BCD, or a firmware 1.50 to 1.99 frame whose payload is not 23 bytes.
      */
     public boolean parse(ByteBuffer byteBuffer) {
         // The company id and firmware revision need 4 bytes; anything shorter is rejected before a
@@ -144,10 +146,9 @@ public class BleManufacturerData implements Parcelable {
 
                     mFgRuntime = byteBuffer.getShort();  //estimated battery run time
                     mFgSoc = byteBuffer.get();
-
+                    return true;
                 }
-                // This branch always returns false, even after a 23-byte frame has been decoded
-                // into the fields.
+                // A frame of any other length is rejected.
                 return false;
             } else {
                 // Older firmware needs exactly 12 bytes (three floats). Any other length returns
@@ -253,8 +254,7 @@ public class BleManufacturerData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order must match the Parcel constructor field for field. mPower and
-        // batteryRunTime are not written, so they come back as 0 after unparceling.
+        // The write order must match the Parcel constructor field for field.
         dest.writeInt(mCompanyId);
         dest.writeFloat(mVoltage);
         dest.writeFloat(mVoltage2);
@@ -268,6 +268,8 @@ public class BleManufacturerData implements Parcelable {
         dest.writeInt(mFgSoc);
         dest.writeInt(mFgRuntime);
         dest.writeParcelable(versioning, flags);
+        dest.writeFloat(mPower);
+        dest.writeInt(batteryRunTime);
     }
 
     public Versioning getVersioning() {
