@@ -288,8 +288,8 @@ public class BleTimer implements Parcelable {
         this.mStartMinute = (d >> START_MIN_POS) & START_MIN_MASK;
         this.mEndHour = (d >> END_H_POS) & END_H_MASK;
         this.mEndMinute = (d >> END_MIN_POS) & END_MIN_MASK;
-        // The repeat field is read into dayOfMonth unconditionally. In weekday mode it holds the
-        // weekday mask, so hasDateSelected() treats any selected weekday as a date.
+        // The repeat field is read into dayOfMonth first. In weekday mode it holds the weekday
+        // mask, which is decoded below and then cleared.
         this.dayOfMonth = (d >> REPEAT_POS) & REPEAT_MASK;
         this.isDayOfMonth = (d & REPEAT_DOM) != 0;
 
@@ -305,6 +305,7 @@ public class BleTimer implements Parcelable {
                     selectedDayOfWeeks.set(i, false);
                 }
             }
+            this.dayOfMonth = 0;
         }
     }
 }
