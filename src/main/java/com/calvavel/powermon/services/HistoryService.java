@@ -65,6 +65,7 @@ public class HistoryService extends Service implements HistoryDataReader.Callbac
         thread.start();
 
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        setupChannel();
 
         serviceLooper = thread.getLooper();
         serviceHandler = new ServiceHandler(serviceLooper);
@@ -144,6 +145,9 @@ public class HistoryService extends Service implements HistoryDataReader.Callbac
     public void onFileCompleted(DeviceFile file) {
         HistoryNotification evt = new HistoryNotification(file);
         EventBus.getDefault().post(evt);
+        if (!pendingForDownload.isEmpty() && pendingForDownload.get(0) == file) {
+            pendingForDownload.remove(0);
+        }
         donwloadInProgress = false;
         loadNextFile();
     }
