@@ -90,6 +90,9 @@ public class FirmwareDownloadTask extends AsyncTask<Void, Void, byte[]> {
             return null;
         } catch (Exception exc) {
             mErrorMessage = exc.getLocalizedMessage();
+            if (mErrorMessage == null) {
+                mErrorMessage = "Error downloading firmware image";
+            }
             return null;
         }
     }
