@@ -45,9 +45,12 @@ public class SineWaveGenerator {
     }
 
     /**
-     * Calling again makes a second timer, and both increment the shared counter.
+     * Calling again cancels the running timer and starts a new one; the counter keeps counting.
      */
     public void start() {
+        if (timer != null) {
+            timer.cancel();
+        }
         handler = new Handler(Looper.getMainLooper());
         timer = new Timer();
         task = new TimerTask() {
