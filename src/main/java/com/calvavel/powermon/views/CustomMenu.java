@@ -61,6 +61,7 @@ public class CustomMenu extends LinearLayout implements View.OnClickListener
      * hide() instead.
      */
     private boolean isShown = false;
+    private ValueAnimator currentAnimator;
     //=========================================================================
     public interface OnMenuItemListener
     {
@@ -170,7 +171,12 @@ public class CustomMenu extends LinearLayout implements View.OnClickListener
             params.topMargin =  -maxHeight;
             setLayoutParams(params);
             setVisibility(VISIBLE);
+            if (currentAnimator != null)
+            {
+                currentAnimator.cancel();
+            }
             ValueAnimator va = ValueAnimator.ofInt(-maxHeight, 0);
+            currentAnimator = va;
             va.setDuration(300);
             va.setInterpolator(new AccelerateDecelerateInterpolator());
             va.addUpdateListener(animation -> {
@@ -192,7 +198,12 @@ public class CustomMenu extends LinearLayout implements View.OnClickListener
     public void hide()
     {
         isShown = false;
+        if (currentAnimator != null)
+        {
+            currentAnimator.cancel();
+        }
         ValueAnimator va = ValueAnimator.ofInt(0, -maxHeight);
+        currentAnimator = va;
         va.setDuration(400);
         va.addUpdateListener(animation -> {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getLayoutParams();
@@ -207,7 +218,10 @@ public class CustomMenu extends LinearLayout implements View.OnClickListener
                 super.onAnimationEnd(animation);
                 // Ends as GONE rather than INVISIBLE, so the layout no longer takes space or
                 // touches once closed.
-                setVisibility(GONE);
+                if (!isShown)
+                {
+                    setVisibility(GONE);
+                }
             }
         });
 
