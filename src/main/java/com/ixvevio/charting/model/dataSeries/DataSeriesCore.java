@@ -72,12 +72,13 @@ public abstract class DataSeriesCore implements IDataSeriesCore {
    */
   protected final void onDataSeriesChanged(final int changeType) {
     synchronized (observersLock) {
-      final int size = observers.size();
+      final List<IDataSeriesObserver> snapshot = new ArrayList<IDataSeriesObserver>(observers);
+      final int size = snapshot.size();
       if (size > 0) {
-        // The size is read once before the loop, so observers added during notification are not
+        // The observers are copied once before the loop, so observers added during notification are not
         // called in this round.
         for (int index = 0; index < size; index++) {
-          observers.get(index).onDataSeriesChanged(this, changeType);
+          snapshot.get(index).onDataSeriesChanged(this, changeType);
         }
       }
     }
