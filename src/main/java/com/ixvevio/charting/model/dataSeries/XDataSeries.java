@@ -76,9 +76,14 @@ public abstract class XDataSeries<TX extends Comparable<TX>, TY extends Comparab
   @Override
   public final void setFifoCapacity(final Integer fifoCapacity) {
     // Recreating the columns discards all existing points, even when the capacity is unchanged.
-    // This is done without the write lock.
-    this.fifoCapacity = fifoCapacity;
-    recreateColumns();
+    // This is done under the write lock.
+    lock.writeLock();
+    try {
+      this.fifoCapacity = fifoCapacity;
+      recreateColumns();
+    } finally {
+      lock.writeUnlock();
+    }
   }
 
   @Override
