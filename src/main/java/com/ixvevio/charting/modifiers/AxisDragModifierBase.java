@@ -222,7 +222,7 @@ public abstract class AxisDragModifierBase extends GestureModifierBase
       // max.
       double scaledVisibleMin = visibleMin * maxGrowBy;
       double min = (visibleMin + scaledVisibleMin + visibleMax * minGrowBy) / (minGrowBy + 1.0 + maxGrowBy);
-      double max = (visibleMax + scaledVisibleMin) / (maxGrowBy + 1.0);
+      double max = (visibleMax + visibleMax * minGrowBy + scaledVisibleMin) / (minGrowBy + 1.0 + maxGrowBy);
 
       // Writes the distances of the scaled edges from those bounds as fractions of their span into
       // the target range.
