@@ -182,7 +182,8 @@ public class LegendModifier extends ChartModifierBase {
             IRenderableSeriesArea renderableSeriesArea = getRenderableSeriesArea();
             if (renderableSeriesArea != null){
                 renderableSeriesArea.safeRemove(old);
-                renderableSeriesArea.safeAdd(newPlaceholderView);
+                if (showLegend)
+                    renderableSeriesArea.safeAdd(newPlaceholderView);
             }
         }
     }
