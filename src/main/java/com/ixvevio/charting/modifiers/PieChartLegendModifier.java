@@ -138,7 +138,9 @@ public class PieChartLegendModifier extends PieChartModifierBase {
 
       if (parentSurface != null) {
         parentSurface.safeRemove(oldLegendContainer);
-        parentSurface.safeAdd(legendContainer);
+        if (showLegend) {
+          parentSurface.safeAdd(legendContainer);
+        }
       }
     }
   }
