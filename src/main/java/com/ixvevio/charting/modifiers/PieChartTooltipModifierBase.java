@@ -37,6 +37,7 @@ public abstract class PieChartTooltipModifierBase extends PieChartMasterSlaveTou
             if (isAttached())
             {
             	tooltipBehavior.setIsEnabled(newValue);
+            	refreshObservableSeries();
             }
         }
     }, true);
