@@ -71,6 +71,10 @@ public class SwitchableModifierGroup
    @Override
    public void onTwoFingerDoubleTap()
    {
+      if (!manager.hasGroups())
+      {
+         return;
+      }
       final String group = manager.switchGroup();
       Toast.makeText(getContext(), "Switching to: " + group, Toast.LENGTH_SHORT).show();
    }
@@ -110,6 +114,11 @@ public class SwitchableModifierGroup
       public void deregisterModifierInGroup(IChartModifierCore modifier)
       {
          groupByModifierName.remove(modifier.getName());
+      }
+
+      public boolean hasGroups()
+      {
+         return !groupOrder.isEmpty();
       }
 
       public String switchGroup()

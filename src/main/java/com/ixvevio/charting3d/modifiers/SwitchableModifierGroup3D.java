@@ -44,6 +44,9 @@ public class SwitchableModifierGroup3D extends ModifierGroup3D implements
 
 	@Override
 	public void onTwoFingerDoubleTap() {
+		if (!manager.hasGroups()) {
+			return;
+		}
 		String takenGroup = manager.switchGroup();
 		// Shows the name of the group just switched to as a short toast.
 		Toast.makeText(getContext(), "Switching to: " + takenGroup,
