@@ -46,6 +46,7 @@ public abstract class TooltipModifierWithAxisLabelsBase extends TooltipModifierB
         if (isAttached())
         {
             axisTooltipsBehavior.setIsEnabled(showAxisLabels);
+            updateAxes();
         }
     }
 
