@@ -79,7 +79,7 @@ public abstract class VerticalSliceBehaviorBase<T extends IChartModifier> extend
         isVertical = axis != null && axis.isHorizontalAxis();
 
         for (Slice slice : slices) {
-            tryUpdateSliceTooltips(slice, point.x, point.y);
+            tryUpdateSliceTooltips(slice, slice.xyCoordinate.x, slice.xyCoordinate.y);
         }
 
         // Redraws the overlays painted in SliceLayout.onDraw.
