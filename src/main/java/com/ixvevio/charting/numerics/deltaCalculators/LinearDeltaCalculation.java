@@ -70,8 +70,8 @@ class LinearDeltaCalculation {
         double currentMajorDelta = niceNumber(d, true);
         // The range is widened outward to whole multiples of the major delta. For example, min 3
         // and max 97 with delta 10 give 0 to 100.
-        double currentMin = Math.floor(min / currentMajorDelta) * currentMajorDelta;
-        double currentMax = Math.ceil(max / currentMajorDelta) * currentMajorDelta;
+        double currentMin = currentMajorDelta > 0 ? Math.floor(min / currentMajorDelta) * currentMajorDelta : min;
+        double currentMax = currentMajorDelta > 0 ? Math.ceil(max / currentMajorDelta) * currentMajorDelta : max;
 
         delta.setMinorMajorDelta(currentMajorDelta / (double) minorsPerMajor, currentMajorDelta);
 
