@@ -33,7 +33,7 @@ class LogarithmicDeltaCalculation extends LinearDeltaCalculation {
 		double abs = Math.abs(expRange);
 		double maxExp = Math.max(abs, 1);
 		
-		double currentRange = niceNumber(logMax - logMin, false);
+		double currentRange = niceNumber(maxExp, false);
 		double d = currentRange / (double)majorIntervals;
 
 		double currentMajorDelta = niceNumber(d, true);
