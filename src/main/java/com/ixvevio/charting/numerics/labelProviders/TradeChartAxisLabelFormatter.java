@@ -100,13 +100,13 @@ public class TradeChartAxisLabelFormatter implements ILabelFormatter<CategoryDat
 
     /**
      * Negative levels resolve to index 2 (day and month). For tick labels, dates for which
-     * Date.getDay() returns 1 use index 1 (month name) instead.
+     * Date.getDate() returns 1 use index 1 (month name) instead.
      */
     private int pickFormatIndex(final Date date, final boolean cursorLabel) {
         int level = this.labelLevel;
         if (level < 0) {
             level = 2;
-            if (date.getDay() == 1 && !cursorLabel) {
+            if (date.getDate() == 1 && !cursorLabel) {
                 level = 1;
             }
         }
