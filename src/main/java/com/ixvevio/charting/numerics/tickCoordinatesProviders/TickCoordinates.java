@@ -28,8 +28,8 @@ public final class TickCoordinates implements ICleanable {
         return this.majorTickCoordinates;
     }
 
-    // Returns true when both minor and major coordinates are present
+    // Returns true when the coordinates are null or either minor or major coordinates are missing
     public static boolean isEmpty(final TickCoordinates tickCoordinates) {
-        return tickCoordinates != null && tickCoordinates.getMinorTickCoordinates().size() > 0 && tickCoordinates.getMajorTickCoordinates().size() > 0;
+        return tickCoordinates == null || tickCoordinates.getMinorTickCoordinates().size() == 0 || tickCoordinates.getMajorTickCoordinates().size() == 0;
     }
 }
