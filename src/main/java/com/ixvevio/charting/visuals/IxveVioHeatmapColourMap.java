@@ -62,8 +62,9 @@ public class IxveVioHeatmapColourMap extends RelativeLayout implements IThemeabl
 
     public IxveVioHeatmapColourMap(Context context) {
         super(context);
-        // No attributes are applied here, so the theme is left unset until setTheme is called.
+        // No attributes are applied here, so only the default theme is applied.
         initViews(context);
+        ThemeManager.applyDefaultTheme(this, context);
     }
 
     public IxveVioHeatmapColourMap(Context context, AttributeSet attrs) {
@@ -159,6 +160,8 @@ public class IxveVioHeatmapColourMap extends RelativeLayout implements IThemeabl
         }
         this.orientation = orientation;
         initViews(getContext());
+        labelUpdater.updateLabels();
+        ThemeManager.applyTheme(this, themeId, getContext());
     }
 
     public final void setColorMap(ColorMap colorMap) {
