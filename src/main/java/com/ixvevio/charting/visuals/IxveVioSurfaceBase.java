@@ -227,9 +227,10 @@ public abstract class IxveVioSurfaceBase extends LayoutableViewGroup implements 
         boolean eventHandled = super.onTouchEvent(event);
 
         synchronized (motionEventDispatchers) {
-            int size = motionEventDispatchers.size();
+            final ArrayList<IMotionEventDispatcher> dispatchers = new ArrayList<>(motionEventDispatchers);
+            int size = dispatchers.size();
             for (int i = 0; i < size; i++)
-                eventHandled |= motionEventDispatchers.get(i).onTouchEvent(event);
+                eventHandled |= dispatchers.get(i).onTouchEvent(event);
         }
 
         return eventHandled;
