@@ -111,7 +111,7 @@ public class SciPieChartSurface extends FrameViewContainer implements ISciPieCha
         motionEventDispatchers = new ArrayList<>();
         selectedRenderableSeries = new PieRenderableSeriesCollection();
         holeRadiusProperty = new SmartPropertyFloat(invalidateLayoutListener, DEFAULT_HOLE_RADIUS);
-        holeRadiusSizingModeProperty = new SmartProperty<>(invalidateElementListener, DEFAULT_HOLE_RADIUS_SIZING_MODE);
+        holeRadiusSizingModeProperty = new SmartProperty<>(invalidateLayoutListener, DEFAULT_HOLE_RADIUS_SIZING_MODE);
         seriesSpacingProperty = new SmartPropertyFloat(invalidateLayoutListener, DEFAULT_SERIES_SPACING);
         seriesSpacingModeProperty = new SmartProperty<>(invalidateLayoutListener, DEFAULT_SERIES_SPACING_SIZING_MODE);
         resizedMessage = new ResizedMessage(this);
@@ -132,7 +132,7 @@ public class SciPieChartSurface extends FrameViewContainer implements ISciPieCha
         motionEventDispatchers = new ArrayList<>();
         selectedRenderableSeries = new PieRenderableSeriesCollection();
         holeRadiusProperty = new SmartPropertyFloat(invalidateLayoutListener, DEFAULT_HOLE_RADIUS);
-        holeRadiusSizingModeProperty = new SmartProperty<>(invalidateElementListener, DEFAULT_HOLE_RADIUS_SIZING_MODE);
+        holeRadiusSizingModeProperty = new SmartProperty<>(invalidateLayoutListener, DEFAULT_HOLE_RADIUS_SIZING_MODE);
         seriesSpacingProperty = new SmartPropertyFloat(invalidateLayoutListener, DEFAULT_SERIES_SPACING);
         seriesSpacingModeProperty = new SmartProperty<>(invalidateLayoutListener, DEFAULT_SERIES_SPACING_SIZING_MODE);
         resizedMessage = new ResizedMessage(this);
@@ -151,7 +151,7 @@ public class SciPieChartSurface extends FrameViewContainer implements ISciPieCha
         motionEventDispatchers = new ArrayList<IMotionEventDispatcher>();
         selectedRenderableSeries = new PieRenderableSeriesCollection();
         holeRadiusProperty = new SmartPropertyFloat(invalidateLayoutListener, DEFAULT_HOLE_RADIUS);
-        holeRadiusSizingModeProperty = new SmartProperty<SizingMode>(invalidateElementListener, DEFAULT_HOLE_RADIUS_SIZING_MODE);
+        holeRadiusSizingModeProperty = new SmartProperty<SizingMode>(invalidateLayoutListener, DEFAULT_HOLE_RADIUS_SIZING_MODE);
         seriesSpacingProperty = new SmartPropertyFloat(invalidateLayoutListener, DEFAULT_SERIES_SPACING);
         seriesSpacingModeProperty = new SmartProperty<SizingMode>(invalidateLayoutListener, DEFAULT_SERIES_SPACING_SIZING_MODE);
         resizedMessage = new ResizedMessage(this);
@@ -490,13 +490,13 @@ public class SciPieChartSurface extends FrameViewContainer implements ISciPieCha
             return;
         }
 
-        // Width and height come from the view's own bounds. The centre, however, is offset by left
-        // and top, so it is in parent coordinates.
+        // Width and height come from the view's own bounds. The centre is derived from them alone,
+        // so it is in local coordinates.
         final int renderSurfaceWidth = right - left;
         final int renderSurfaceHeight = bottom - top;
 
-        final float centerX = left + renderSurfaceWidth / 2.0f;
-        final float centerY = top + renderSurfaceHeight / 2.0f;
+        final float centerX = renderSurfaceWidth / 2.0f;
+        final float centerY = renderSurfaceHeight / 2.0f;
 
         float unitsNeededToFullRadius = 0f;
         float unitsNeededForSpacing = 0f;
