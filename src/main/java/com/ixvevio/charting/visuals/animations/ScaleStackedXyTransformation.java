@@ -27,8 +27,9 @@ public class ScaleStackedXyTransformation<T extends StackedSeriesRenderPassData>
     @Override
     protected void onInternalRenderPassDataChanged() {
         super.onInternalRenderPassDataChanged();
-        // The base call returns early on invalid data but this line still runs, rescaling
-        // prevSeriesYCoords even then.
+        // The base call returns early on invalid data, so prevSeriesYCoords is only rescaled
+        // when the data is valid.
+        if (!renderPassData.isValid()) return;
         applyTransformationOnRenderPassDataChanged(renderPassData.prevSeriesYCoords);
     }
 

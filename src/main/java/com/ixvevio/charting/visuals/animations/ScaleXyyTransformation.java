@@ -25,7 +25,8 @@ public class ScaleXyyTransformation<T extends XyyRenderPassData> extends ScaleXy
     @Override
     protected void onInternalRenderPassDataChanged() {
         super.onInternalRenderPassDataChanged();
-        // Y1 is rescaled here even when the base returned early on invalid data.
+        // Y1 is rescaled only when the data is valid, like Y in the base call.
+        if (!renderPassData.isValid()) return;
         applyTransformationOnRenderPassDataChanged(renderPassData.y1Coords);
     }
 

@@ -23,6 +23,7 @@ public class ScaleXyzTransformation<T extends XyzRenderPassData> extends ScaleXy
     @Override
     protected void onInternalRenderPassDataChanged() {
         super.onInternalRenderPassDataChanged();
+        if (!renderPassData.isValid()) return;
         applyTransformationOnRenderPassDataChanged(renderPassData.zCoords);
     }
 

@@ -32,6 +32,7 @@ public class WaveStackedXyTransformation<T extends StackedSeriesRenderPassData> 
 	@Override
 	protected void onInternalRenderPassDataChanged() {
 		super.onInternalRenderPassDataChanged();
+		if (!renderPassData.isValid()) return;
 
 		// Runs after the y coordinates are rescaled, so both edges of the stack use the same
 		// progress.
