@@ -38,13 +38,13 @@ public class TranslateXTransformation<T extends XSeriesRenderPassData> extends B
 	@Override
 	protected void onInternalRenderPassDataChanged() {
 		// After a data change the fresh coordinates sit at their final place, so this shifts them
-		// by offset times the current progress.
-		float currentProgressOffset = offset * getCurrentTransformationValue();
+		// by offset times the remaining progress.
+		float currentProgressOffset = offset * (1 - getCurrentTransformationValue());
 
 		float [] xValues = renderPassData.xCoords.getItemsArray();
 
 		for (int i = 0; i <renderPassData.pointsCount(); i++) {
-			xValues[i] -= currentProgressOffset;
+			xValues[i] += currentProgressOffset;
 		}
 	}
 
