@@ -70,6 +70,7 @@ public class AnnotationLabel extends TextLabelContainer {
                     // one, then the parent re-lays out.
                     parentAnnotation.getLabelSurface(oldPlacement).safeRemove(AnnotationLabel.this);
                     parentAnnotation.getLabelSurface(newPlacement).safeAdd(AnnotationLabel.this);
+                    applyLabelStyle();
                     parentAnnotation.refresh();
                 }
             }, LabelPlacement.Auto);
