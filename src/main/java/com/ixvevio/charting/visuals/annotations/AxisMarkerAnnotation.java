@@ -46,7 +46,7 @@ public class AxisMarkerAnnotation extends AnchorPointAnnotation {
     }, new DefaultFormattedValueProvider());
 
     private void updateFormattedValue(final IFormattedValueProvider formattedValueProvider) {
-        if (formattedValueProvider != null) {
+        if (formattedValueProvider != null && axisInfo != null) {
             formattedValueProperty.setWeakValue(formattedValueProvider.formatValue(axisInfo));
         }
     }
