@@ -65,8 +65,8 @@ public class HorizontalLineAnnotation extends LineAnnotationWithLabelsBase {
         switch (getHorizontalGravityMasked()) {
             case Gravity.LEFT:
                 // LEFT runs from the surface's left edge to the first point.
-                x1 = 0;
-                x2 = annotationCoordinates.pt1.x;
+                x1 = annotationCoordinates.pt1.x;
+                x2 = 0;
                 break;
 
             case Gravity.RIGHT:
