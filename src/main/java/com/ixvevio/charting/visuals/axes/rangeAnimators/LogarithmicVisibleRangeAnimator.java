@@ -79,8 +79,10 @@ public class LogarithmicVisibleRangeAnimator extends VisibleRangeAnimator
         logDeltaMin = logOf(endMin) - logStartMin;
         logDeltaMax = logOf(endMax) - logStartMax;
 
-        // The end values are only kept in log form here, while onAnimationEnd snaps to the base
-        // class endMin and endMax, which this override does not set.
+        // The end values are kept in log form for interpolation, and in the base class endMin and
+        // endMax, which onAnimationEnd snaps to.
+        this.endMin = endMin;
+        this.endMax = endMax;
         animator.setDuration(animationDuration);
         animator.start();
     }

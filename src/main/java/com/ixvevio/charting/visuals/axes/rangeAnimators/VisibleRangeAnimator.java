@@ -18,8 +18,8 @@ public class VisibleRangeAnimator implements Animator.AnimatorListener, ValueAni
 
     private double startMin;
     private double startMax;
-    private double endMin;
-    private double endMax;
+    protected double endMin;
+    protected double endMax;
 
     /**
      * One animator is reused for every animate call. Starting again restarts it from fraction 0.
