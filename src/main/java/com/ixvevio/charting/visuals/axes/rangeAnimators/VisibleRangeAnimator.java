@@ -53,11 +53,14 @@ public class VisibleRangeAnimator implements Animator.AnimatorListener, ValueAni
     @Override
     public void onAnimationEnd(final Animator animation)
     {
+        // A cancel has already cleared the flag, so only a natural completion forces the target.
+        final boolean completed = animating;
         animating = false;
 
         // The exact target is forced on completion, so rounding in the last interpolated frame
         // cannot leave the range slightly off.
-        axis.getVisibleRange().setMinMaxDoubleForced(endMin, endMax);
+        if (completed)
+            axis.getVisibleRange().setMinMaxDoubleForced(endMin, endMax);
     }
 
     @Override
@@ -111,6 +114,7 @@ public class VisibleRangeAnimator implements Animator.AnimatorListener, ValueAni
     @Override
     public void detach()
     {
+        animator.cancel();
         axis = null;
         attached = false;
     }
