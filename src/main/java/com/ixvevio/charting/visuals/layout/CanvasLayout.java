@@ -292,10 +292,14 @@ public class CanvasLayout extends ViewGroup
 
 		public LayoutParams(Context context, AttributeSet attrs) {
 			super(context, attrs);
+			setLeft( 0 );
+			setTop( 0 );
 		}
 
 		public LayoutParams(ViewGroup.LayoutParams copy) {
 			super(copy);
+			setLeft( 0 );
+			setTop( 0 );
 		}
 
 		public static final int VERTICAL_ALIGNMENT_TOP = 0x0;
