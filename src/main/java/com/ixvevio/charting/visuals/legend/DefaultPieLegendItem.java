@@ -14,6 +14,9 @@ public class DefaultPieLegendItem extends DefaultLegendItemBase
 {
 	private final ColorDrawable markerDrawable = new ColorDrawable();
 
+	private IPieSegment boundSegment;
+	private PieSegmentChangeListener selectionListener;
+
 	public DefaultPieLegendItem( final View itemView )
 	{
 		super( itemView );
@@ -43,16 +46,19 @@ public class DefaultPieLegendItem extends DefaultLegendItemBase
 				pieSegment.setIsSelected( check.isChecked() );
 			}
 		} );
-		// A new listener is added on every bind and none is removed here, so repeated binds attach
-		// more listeners to the same segment.
-		pieSegment.addIsSelectedChangeListener( new PieSegmentChangeListener()
+		// The listener from the previous bind is removed so that only the current segment drives
+		// this row's checkbox.
+		if( boundSegment != null ) boundSegment.removeIsSelectedChangeListener( selectionListener );
+		boundSegment = pieSegment;
+		selectionListener = new PieSegmentChangeListener()
 		{
 			@Override
 			public void onPieSegmentChanged( final IPieSegment segment )
 			{
 				checkBox.setChecked( segment.getIsSelected() );
 			}
-		} );
+		};
+		pieSegment.addIsSelectedChangeListener( selectionListener );
 
 		markerDrawable.setColor( (( IPieSegment )source).getFillStyle().getColor() );
 	}
