@@ -248,6 +248,11 @@ public class IxveVioLegend extends LinearLayout implements IThemeable, LegendIte
 		@Override
 		public void run()
 		{
+			if ( holder.legend.adapter != adapter )
+			{
+				return;
+			}
+
 			final ObservableCollection dataSet = adapter.getDataSet();
 			if ( dataSet != null )
 			{
@@ -266,6 +271,11 @@ public class IxveVioLegend extends LinearLayout implements IThemeable, LegendIte
 		@Override
 		public void run()
 		{
+			if ( holder.legend.adapter != adapter )
+			{
+				return;
+			}
+
 			final ObservableCollection dataSet = adapter.getDataSet();
 			if ( dataSet != null )
 			{
