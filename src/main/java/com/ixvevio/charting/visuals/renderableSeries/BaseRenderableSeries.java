@@ -363,6 +363,7 @@ public abstract class BaseRenderableSeries extends RenderableSeriesCore implemen
         AttachableHelper.tryAttachTo(this, paletteProvider);
         AttachableHelper.tryAttachTo(this, pointMarker);
         AttachableHelper.tryAttachTo(this, seriesInfoProvider);
+        AttachableHelper.tryAttachTo(this, renderPassDataTransformation);
 
         // Drops data computed for any previous surface, so the next pass rebuilds it.
         disposeCachedData();
@@ -375,6 +376,7 @@ public abstract class BaseRenderableSeries extends RenderableSeriesCore implemen
 
     @Override
     public void detach() {
+        AttachableHelper.tryDetachFrom(this, renderPassDataTransformation);
         AttachableHelper.tryDetachFrom(this, paletteProvider);
         AttachableHelper.tryDetachFrom(this, pointMarker);
         AttachableHelper.tryDetachFrom(this, seriesInfoProvider);
