@@ -145,6 +145,7 @@ public class FastBubbleRenderableSeries extends XyzRenderableSeriesBase
         {
             canvasTexture = assetManager.createCanvasTexture(textureSize, textureSize);
             assetManager.storeResource(bubbleTextureId, canvasTexture);
+            lastStyleHash = 0;
         }
 
         // The texture is re-rendered only when the combined style hash changes. Two different
