@@ -201,8 +201,8 @@ public class FastErrorBarsRenderableSeries extends HlRenderableSeriesBase {
             double xMin = xRange.getMinAsDouble();
             double xMax = xRange.getMaxAsDouble();
             double errLow = rpd.lowValues.get(0);
-            // Reads the low error of the first point and the high value at index pointsCount.
-            double errHigh = rpd.highValues.get(rpd.pointsCount());
+            // Reads the low error of the first point and the high error of the last point.
+            double errHigh = rpd.highValues.get(rpd.pointsCount() - 1);
             // The low error is negated so the minimum bound moves down.
             xMin = calculateErrorBound(xMin, -errLow);
             xMax = calculateErrorBound(xMax, errHigh);
