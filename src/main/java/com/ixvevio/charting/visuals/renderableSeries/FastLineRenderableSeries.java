@@ -51,12 +51,13 @@ public class FastLineRenderableSeries  extends XyRenderableSeriesBase
     }
     
 	/**
-	 * super is not called, so the base theme handling is skipped for this series. Only the stroke
-	 * is set, and as a weak value it leaves a user-set style untouched.
+	 * The base theme handling is applied first. Then the stroke is set, and as a weak value it
+	 * leaves a user-set style untouched.
 	 */
 	@Override
 	public void applyThemeProvider(IThemeProvider themeProvider) 
 	{
+		super.applyThemeProvider(themeProvider);
 		strokeStyleProperty.setWeakValue(themeProvider.getDefaultLineSeriesStyle());
 	}
 	
