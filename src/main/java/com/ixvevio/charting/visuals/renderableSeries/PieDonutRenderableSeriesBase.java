@@ -57,12 +57,20 @@ public abstract class PieDonutRenderableSeriesBase extends RenderableSeriesCore 
 
     public static final int DEGREE_IN_CIRCLE = 360;
 
+    private final SmartPropertyFloat.IPropertyChangeListener invalidateRenderPassDataListener = new SmartPropertyFloat.IPropertyChangeListener() {
+        @Override
+        public void onPropertyChanged(float oldValue, float newValue) {
+            isRenderPassDataDirty = true;
+            invalidateElement();
+        }
+    };
+
     protected final SmartPropertyBoolean drawLabelsProperty = new SmartPropertyBoolean(invalidateElementListener, true);
-    protected final SmartPropertyFloat startAngleProperty = new SmartPropertyFloat(invalidateElementListener, 0);
+    protected final SmartPropertyFloat startAngleProperty = new SmartPropertyFloat(invalidateRenderPassDataListener, 0);
     protected final SmartPropertyFloat heightProperty = new SmartPropertyFloat(invalidateLayoutListener, 1f);
     protected final SmartPropertyFloat selectedSegmentOffsetProperty = new SmartPropertyFloat(invalidateLayoutListener, 10f);
     protected final SmartProperty<SizingMode> heightSizingModeProperty = new SmartProperty<SizingMode>(invalidateLayoutListener, SizingMode.Relative);
-    protected final SmartPropertyFloat segmentSpacingProperty = new SmartPropertyFloat(invalidateElementListener, 5);
+    protected final SmartPropertyFloat segmentSpacingProperty = new SmartPropertyFloat(invalidateRenderPassDataListener, 5);
     /**
      * Scale changes segment angles, so besides redrawing it must force the render pass data to be
      * rebuilt.
@@ -451,6 +459,7 @@ public abstract class PieDonutRenderableSeriesBase extends RenderableSeriesCore 
         final float baseRadius = getHeightSizingMode() == SizingMode.Relative ? height * layout.pixelPerRelativeUnit : height;
         layout.outerRadius += baseRadius;
         this.outerRadius = layout.outerRadius;
+        isRenderPassDataDirty = true;
     }
 
     @Override
@@ -503,6 +512,9 @@ public abstract class PieDonutRenderableSeriesBase extends RenderableSeriesCore 
 
         lock.writeLock();
 
+        // Cleared before the rebuild so a change made during it marks the data dirty again.
+        isRenderPassDataDirty = false;
+
         try {
             renderPassData.clear();
 
@@ -514,9 +526,6 @@ public abstract class PieDonutRenderableSeriesBase extends RenderableSeriesCore 
         } finally {
             lock.writeUnlock();
         }
-
-        // Cleared only after a successful rebuild; if the rebuild throws, the next draw retries.
-        isRenderPassDataDirty = false;
     }
 
     protected boolean isUpdateOfRenderPassDataRequired() {
