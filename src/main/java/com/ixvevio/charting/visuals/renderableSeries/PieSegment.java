@@ -205,10 +205,11 @@ public class PieSegment implements IPieSegment {
     }
 
     private static void notifyListeners(ArrayList<PieSegmentChangeListener> listeners, IPieSegment pieSegment){
-        // The size is read once, before the loop. A listener that adds to this list during
+        // The list is copied once, before the loop. A listener that adds to this list during
         // notification is not called in this pass.
-        for(int i = 0, size = listeners.size(); i < size; i++){
-            listeners.get(i).onPieSegmentChanged(pieSegment);
+        final ArrayList<PieSegmentChangeListener> snapshot = new ArrayList<PieSegmentChangeListener>(listeners);
+        for(int i = 0, size = snapshot.size(); i < size; i++){
+            snapshot.get(i).onPieSegmentChanged(pieSegment);
         }
     }
 
