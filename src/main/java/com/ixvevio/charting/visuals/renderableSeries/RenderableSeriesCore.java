@@ -195,8 +195,9 @@ public abstract class RenderableSeriesCore implements IRenderableSeriesCore {
      * is captured once, so listeners added during the call are skipped.
      */
     private synchronized void notifyListeners(ArrayList<RenderableSeriesChangeListener> listeners){
-        for(int i = 0, size = listeners.size(); i < size; i++){
-            listeners.get(i).onRenderableSeriesChanged(this);
+        final ArrayList<RenderableSeriesChangeListener> snapshot = new ArrayList<RenderableSeriesChangeListener>(listeners);
+        for(int i = 0, size = snapshot.size(); i < size; i++){
+            snapshot.get(i).onRenderableSeriesChanged(this);
         }
     }
 }
