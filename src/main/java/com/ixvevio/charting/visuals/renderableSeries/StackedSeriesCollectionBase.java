@@ -412,7 +412,7 @@ public abstract class StackedSeriesCollectionBase<T extends IStackedRenderableSe
         this.services.attachTo(services);
         this.parentSurface = services.getService(IIxveVioSurface.class);
         for (int i = 0, size = size(); i < size; i++) {
-            get(i).attachTo(services);
+            get(i).attachTo(this.services);
         }
 
         AttachableHelper.tryAttachTo(this, seriesInfoProvider);
