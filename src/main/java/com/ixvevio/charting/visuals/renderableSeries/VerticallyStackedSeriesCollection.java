@@ -85,7 +85,7 @@ public abstract class VerticallyStackedSeriesCollection<T extends IStackedRender
             final SciListUtil.ISciListUtilProvider listUtil = SciListUtil.instance();
 
             // values are summed in chunks limited by the capacity of the sum buffers
-            int chunkSize = getChunkSize(firstIndex, size, positive.length);
+            int chunkSize = getChunkSize(firstIndex, indicesRange.getMin() + size, positive.length);
             // Each chunk clears the sums, adds every series over the same index window, then folds
             // that chunk's extremes into the totals.
             while (chunkSize > 0)
@@ -118,7 +118,7 @@ public abstract class VerticallyStackedSeriesCollection<T extends IStackedRender
 
                 firstIndex += chunkSize;
 
-                chunkSize = getChunkSize(firstIndex, size, positive.length);
+                chunkSize = getChunkSize(firstIndex, indicesRange.getMin() + size, positive.length);
             }
 
             // Scales both ends by the overall spread; for example max 30 and min -10 give 75 and
