@@ -25,7 +25,7 @@ public class BubbleRenderPassData extends XyzRenderPassData {
         final double[] zValuesData = zValues.getItemsArray();
 
         if (autoZRange) {
-            final int length = zValuesData.length;
+            final int length = pointsCount;
             // The largest z value maps to 300; for example, 5 with a maximum of 10 gives 150.
             final double newZRange = 300;
             final double zMax = SciListUtil.instance().maximum(zValuesData, 0, length);
