@@ -31,9 +31,9 @@ public class FixedErrorBarsSeriesInfo extends XySeriesInfo<FastFixedErrorBarsRen
         xValue = (Comparable<?>) dataSeries.getXValues().get(dataSeriesIndex);
 
         final double errorHigh = renderableSeries.getErrorHigh();
-        // errorLow is read from getErrorHigh, so both bounds here are built from the same error
+        // errorLow is read from getErrorLow, so each bound here is built from its own error
         // value.
-        final double errorLow = renderableSeries.getErrorHigh();
+        final double errorLow = renderableSeries.getErrorLow();
         final ErrorType errorType = renderableSeries.getErrorType();
         // Runs after the base update, whose dataSeriesIndex picks the Y value the bounds are built
         // around.
@@ -62,7 +62,7 @@ public class FixedErrorBarsSeriesInfo extends XySeriesInfo<FastFixedErrorBarsRen
         final double dataValueY = math.toDouble(valueY);
 
         final double dataHigh = calculateErrorBound(errorHigh, errorType, dataValueY);
-        final double dataLow = calculateErrorBound(errorLow, errorType, dataValueY);
+        final double dataLow = calculateErrorBound(-errorLow, errorType, dataValueY);
 
         yValue = valueY;
         highValue = math.fromDouble(dataHigh);
