@@ -33,6 +33,7 @@ public abstract class TooltipModifierBase3D extends MasterSlaveTouchModifierBase
             // Before attach the value is only stored; attachTo passes it to the behavior then.
             if (isAttached()) {
                 tooltipBehavior.setIsEnabled(newValue);
+                updateObservableSeries();
             }
         }
     }, true);
