@@ -39,6 +39,7 @@ public class CameraAnimator implements
 
     private boolean attached;
     private boolean animating;
+    private boolean cancelled;
 
     public CameraAnimator() {
         animator.addUpdateListener(this);
@@ -54,6 +55,7 @@ public class CameraAnimator implements
     @Override
     public void detach() {
         attached = false;
+        animator.cancel();
         cameraController = null;
     }
 
@@ -117,12 +119,16 @@ public class CameraAnimator implements
 
     @Override
     public void onAnimationStart(Animator animation) {
+        cancelled = false;
         animating = true;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         animating = false;
+        if (cancelled) {
+            return;
+        }
         // snap to the final values
         currentPosition.setV(toPosition);
         currentTarget.setV(toTarget);
@@ -134,6 +140,7 @@ public class CameraAnimator implements
 
     @Override
     public void onAnimationCancel(Animator animation) {
+        cancelled = true;
         animating = false;
         // unlike animationEnd, we DO NOT snap the values when we cancel.
     }
