@@ -138,12 +138,12 @@ public abstract class BaseRenderableSeriesSceneEntity3D<T extends ISeriesRenderP
 
 	private static void assignSpecularColor(TSRColor4 color, int argbColor, float specularOpacity)
 	{
-		// Each channel is divided by 255 × strength. For example, 0x66 (102) with strength 1 gives
-		// 0.4, and with strength 0.5 gives 0.8.
-		final float divisor = 255f * specularOpacity;
-		color.assign(ColorUtil.red(argbColor) / divisor, // r
-				ColorUtil.green(argbColor) / divisor, // g
-				ColorUtil.blue(argbColor) / divisor, // b
+		// Each channel is divided by 255 and multiplied by strength. For example, 0x66 (102) with
+		// strength 1 gives 0.4, and with strength 0.5 gives 0.2.
+		final float scale = specularOpacity / 255f;
+		color.assign(ColorUtil.red(argbColor) * scale, // r
+				ColorUtil.green(argbColor) * scale, // g
+				ColorUtil.blue(argbColor) * scale, // b
 				1f); // a
 	}
 	
