@@ -125,8 +125,8 @@ public class ColumnRenderableSeries3D extends XyzRenderableSeries3DBase {
     }
 
     /**
-     * With two or more points the size is the plain XZ distance between the pair found closest
-     * after scaling by the widths. With zero or one point there is no pair, so the size falls back
+     * With two or more points the size is the XZ distance, scaled by the widths, between the pair
+     * found closest after scaling. With zero or one point there is no pair, so the size falls back
      * to a share of the viewport.
      */
     private static float computeColumnSize(XyzRenderPassData3D renderPassData, float widthX, float widthZ) {
@@ -136,7 +136,7 @@ public class ColumnRenderableSeries3D extends XyzRenderableSeries3DBase {
             final int[] closestPointPair = findClosestPointPair(xCoordinates, zCoordinates, widthX, widthZ);
             final int closestPointIndex1 = closestPointPair[0];
             final int closestPointIndex2 = closestPointPair[1];
-            return PointUtil.distance(xCoordinates.get(closestPointIndex1), zCoordinates.get(closestPointIndex1), xCoordinates.get(closestPointIndex2), zCoordinates.get(closestPointIndex2));
+            return PointUtil.distance(xCoordinates.get(closestPointIndex1) * widthX, zCoordinates.get(closestPointIndex1) * widthZ, xCoordinates.get(closestPointIndex2) * widthX, zCoordinates.get(closestPointIndex2) * widthZ);
         } else {
             return computeFallbackColumnSize(renderPassData, widthX, widthZ);
         }
@@ -169,8 +169,8 @@ public class ColumnRenderableSeries3D extends XyzRenderableSeries3DBase {
         for (int i = 0; i < count - 1; ++i) {
             for (int j = i + 1; j < count; ++j) {
                 // Coordinates are scaled per axis by the widths before measuring, so the chosen
-                // pair depends on the widths. The size returned later is measured on the unscaled
-                // coordinates.
+                // pair depends on the widths. The size returned later is measured on the same
+                // scaled coordinates.
                 final float distance = PointUtil.distance(xData[i] * widthX, zData[i] * widthZ, xData[j] * widthX, zData[j] * widthZ);
 
                 if (distance < sqDist) {
