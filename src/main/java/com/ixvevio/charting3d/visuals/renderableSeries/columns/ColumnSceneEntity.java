@@ -25,9 +25,8 @@ public class ColumnSceneEntity extends BaseRenderableSeriesSceneEntity3D<ColumnR
 
     private void ensureNativeEntity() {
         if (nativeEntity == null) {
-            // Created lazily on the first scene update and then reused. setMaterial and
-            // onVisibilityChanged dereference nativeEntity, so calling them before the first
-            // update would throw.
+            // Created lazily on first use and then reused. setMaterial and onVisibilityChanged
+            // dereference nativeEntity, so they create it too if no scene update has run yet.
             this.addChildEntityInternal(nativeEntity = new SCRTColumnsSceneEntity(false));
             nativeEntity.setEntityId(getEntityId());
         }
@@ -66,12 +65,14 @@ public class ColumnSceneEntity extends BaseRenderableSeriesSceneEntity3D<ColumnR
     @Override
     public void setMaterial(TSRMaterial pMaterial) {
         super.setMaterial(pMaterial);
+        ensureNativeEntity();
         nativeEntity.setMaterial(pMaterial);
     }
 
     @Override
     protected void onVisibilityChanged(boolean isVisible) {
         super.onVisibilityChanged(isVisible);
+        ensureNativeEntity();
         nativeEntity.setVisible(isVisible);
     }
 }

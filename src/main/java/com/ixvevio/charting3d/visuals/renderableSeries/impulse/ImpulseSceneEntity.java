@@ -94,7 +94,8 @@ public class ImpulseSceneEntity
   protected void onVisibilityChanged(boolean isVisible) {
     super.onVisibilityChanged(isVisible);
 
-    // Like setMaterial, this assumes updateScene has already created the native entity.
+    // A visibility change can come before the first updateScene, so the entity is created here too.
+    ensureNativeEntity();
     nativeEntity.setVisible(isVisible);
   }
 }
