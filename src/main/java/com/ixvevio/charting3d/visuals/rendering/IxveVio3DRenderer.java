@@ -135,8 +135,8 @@ public final class IxveVio3DRenderer implements IRenderSurface3DRenderer {
         final boolean validRanges;
         final boolean hasAtLeastSomeDataSeries;
 
-        // The ranges count as invalid only when all three axes fail; one usable axis is enough.
-        if (hasInvalidAutoRange(xAxis) && hasInvalidAutoRange(yAxis) && hasInvalidAutoRange(zAxis))
+        // The ranges count as invalid when any one of the three axes fails.
+        if (hasInvalidAutoRange(xAxis) || hasInvalidAutoRange(yAxis) || hasInvalidAutoRange(zAxis))
         {
             validRanges = false;
         }
