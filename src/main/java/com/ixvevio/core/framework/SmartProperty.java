@@ -95,8 +95,8 @@ public final class SmartProperty<T> {
 
     @Override
     public String toString() {
-        // Throws NullPointerException when the value is null.
-        return value.toString();
+        // Returns "null" when the value is null.
+        return String.valueOf(value);
     }
 
     private class LinkedListener implements SmartProperty.IPropertyChangeListener {
