@@ -252,7 +252,6 @@ public class ObservableCollection<E> extends ArrayList<E> {
             observersSnapshot[i].onCollectionChanged(this, e);
          } catch (Exception exception) {
             IxveVioDebugLogger.instance().handleException(exception);
-            break;
          }
       }
    }
