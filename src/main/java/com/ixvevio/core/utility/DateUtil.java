@@ -88,14 +88,14 @@ public final class DateUtil {
     try {
       calendar.setTimeInMillis(x);
 
-      // Jan 1 is aligned for any year multiple, and the 1st of a month is aligned for any month
-      // multiple, without further checks.
-      if (ticksDelta % yearTicks == 0 && calendar.get(Calendar.DATE) == 1
+      // Jan 1 is aligned for a one-year delta, and the 1st of a month is aligned for a one-month
+      // delta, without further checks.
+      if (ticksDelta == yearTicks && calendar.get(Calendar.DATE) == 1
               && calendar.get(Calendar.MONTH) == 0) {
         return true;
       }
 
-      if (ticksDelta % monthTicks == 0 && calendar.get(Calendar.DATE) == 1) {
+      if (ticksDelta == monthTicks && calendar.get(Calendar.DATE) == 1) {
         return true;
       }
 
