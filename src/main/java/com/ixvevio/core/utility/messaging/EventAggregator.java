@@ -129,15 +129,15 @@ public class EventAggregator implements IEventAggregator
     {
         Guard.notNull(message, "message");
 
-        // Delivery runs inside the lock, so a delivery action that subscribes or unsubscribes the
-        // same type modifies the list mid-iteration.
+        // Delivery runs inside the lock over a copy of the list, so a delivery action that
+        // subscribes or unsubscribes the same type does not disturb the iteration.
         synchronized (lockObject)
         {
             final Class<?> messageType = message.getClass();
             final List<IMessageSubscription> list = subscriptionsByType.get(messageType);
             if (list != null)
             {
-                for (final IMessageSubscription subscription : list)
+                for (final IMessageSubscription subscription : new ArrayList<>(list))
                 {
                     // An exception from one subscriber stops delivery to the rest of the list and
                     // propagates to the publisher.
