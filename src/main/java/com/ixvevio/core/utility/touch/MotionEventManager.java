@@ -94,8 +94,13 @@ public class MotionEventManager implements IMotionEventManager
     @Override
     public void unsubscribe(final IPublishMotionEvents source)
     {
-        // Throws NullPointerException for a source with no subscribers, since get returns null.
-        for (final IReceiveMotionEvents i : subscribersBySource.get(source))
+        // A source with no subscribers has no list, so there is nothing to detach.
+        final List<IReceiveMotionEvents> targets = subscribersBySource.get(source);
+        if (targets == null)
+        {
+            return;
+        }
+        for (final IReceiveMotionEvents i : targets)
         {
             detach(i);
         }
