@@ -457,7 +457,15 @@ public final class SciListFactory {
 
     @Override
     protected double setItem(int index, double value) {
-      return super.setItem(index, value);
+      double old = super.setItem(index, value);
+      if (sortedAscending) {
+        sortedAscending = (index == 0 || items[index] >= items[index - 1])
+            && (index >= itemCount - 1 || items[index] <= items[index + 1]);
+      }
+      if (old != value) {
+        evenlySpaced = false;
+      }
+      return old;
     }
 
     @Override
@@ -927,7 +935,15 @@ static class FloatList extends FloatListBase {
 
     @Override
     protected float setItem(int index, float value) {
-      return super.setItem(index, value);
+      float old = super.setItem(index, value);
+      if (sortedAscending) {
+        sortedAscending = (index == 0 || items[index] >= items[index - 1])
+            && (index >= itemCount - 1 || items[index] <= items[index + 1]);
+      }
+      if (old != value) {
+        evenlySpaced = false;
+      }
+      return old;
     }
 
     @Override
@@ -1357,7 +1373,15 @@ static class LongList extends LongListBase {
 
     @Override
     protected long setItem(int index, long value) {
-      return super.setItem(index, value);
+      long old = super.setItem(index, value);
+      if (sortedAscending) {
+        sortedAscending = (index == 0 || items[index] >= items[index - 1])
+            && (index >= itemCount - 1 || items[index] <= items[index + 1]);
+      }
+      if (old != value) {
+        evenlySpaced = false;
+      }
+      return old;
     }
 
     @Override
@@ -1786,7 +1810,15 @@ static class IntegerList extends IntegerListBase {
 
     @Override
     protected int setItem(int index, int value) {
-      return super.setItem(index, value);
+      int old = super.setItem(index, value);
+      if (sortedAscending) {
+        sortedAscending = (index == 0 || items[index] >= items[index - 1])
+            && (index >= itemCount - 1 || items[index] <= items[index + 1]);
+      }
+      if (old != value) {
+        evenlySpaced = false;
+      }
+      return old;
     }
 
     @Override
@@ -2214,7 +2246,15 @@ static class ShortList extends ShortListBase {
 
     @Override
     protected short setItem(int index, short value) {
-      return super.setItem(index, value);
+      short old = super.setItem(index, value);
+      if (sortedAscending) {
+        sortedAscending = (index == 0 || items[index] >= items[index - 1])
+            && (index >= itemCount - 1 || items[index] <= items[index + 1]);
+      }
+      if (old != value) {
+        evenlySpaced = false;
+      }
+      return old;
     }
 
     @Override
@@ -2641,7 +2681,15 @@ static class ByteList extends ByteListBase {
 
     @Override
     protected byte setItem(int index, byte value) {
-      return super.setItem(index, value);
+      byte old = super.setItem(index, value);
+      if (sortedAscending) {
+        sortedAscending = (index == 0 || items[index] >= items[index - 1])
+            && (index >= itemCount - 1 || items[index] <= items[index + 1]);
+      }
+      if (old != value) {
+        evenlySpaced = false;
+      }
+      return old;
     }
 
     @Override
@@ -3069,7 +3117,15 @@ static class DateList extends DateListBase {
 
     @Override
     protected long setItem(int index, long value) {
-      return super.setItem(index, value);
+      long old = super.setItem(index, value);
+      if (sortedAscending) {
+        sortedAscending = (index == 0 || items[index] >= items[index - 1])
+            && (index >= itemCount - 1 || items[index] <= items[index + 1]);
+      }
+      if (old != value) {
+        evenlySpaced = false;
+      }
+      return old;
     }
 
     @Override
