@@ -24,7 +24,7 @@ abstract class BrushBase<T extends BrushStyle> extends PaintResource implements 
         this.opacity = opacity;
         this.mappingMode = mappingMode;
 
-        this.transparent = (0f == opacity) && style.isVisible();
+        this.transparent = (0f == opacity) || !style.isVisible();
 
         this.paint.setAlpha(ColorUtil.getAlphaFromOpacity(opacity));
     }
