@@ -181,7 +181,7 @@ abstract class PenBase<T extends PenStyle> extends PaintResource implements IPen
                 canvas.drawLines(points, offset + 2, count - 4, paint);
             } else {
                 canvas.drawLines(points, offset, count - 2, paint);
-                canvas.drawLines(points, offset + 2, count, paint);
+                canvas.drawLines(points, offset + 2, count - 2, paint);
             }
         }
 
