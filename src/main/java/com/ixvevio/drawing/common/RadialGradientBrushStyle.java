@@ -68,9 +68,9 @@ public class RadialGradientBrushStyle extends BrushStyle {
         RadialGradient shader = new RadialGradient(cx, cy,
                 radiusX, colors, stops, Shader.TileMode.CLAMP);
 
-        // stretch the circular gradient vertically into an ellipse around the region's center
+        // stretch the circular gradient vertically into an ellipse around the gradient's center
         matrix.setScale(1, radiusY / radiusX,
-                left + width / 2f, top + height / 2f);
+                cx, cy);
         // For example, width 200, height 100 and both radii 0.5 give a circle radius of 100, and Y
         // is scaled by 50/100 = 0.5.
         shader.setLocalMatrix(matrix);
