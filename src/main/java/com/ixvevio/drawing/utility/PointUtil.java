@@ -91,9 +91,9 @@ public class PointUtil
 		float na = (p4.x - p3.x) * (p1.y - p3.y) - (p4.y - p3.y) * (p1.x - p3.x);
 		float nb = (p2.x - p1.x) * (p1.y - p3.y) - (p2.y - p1.y) * (p1.x - p3.x);
 
-		// If either numerator is zero, p1 lies on the line through p3-p4, or the lines are
-		// collinear, and the overlap branch below handles it.
-		if (na != 0f && nb != 0f) {
+		// If d and either numerator are zero, the lines are collinear, and the overlap branch
+		// below handles it.
+		if (d != 0f || (na != 0f && nb != 0f)) {
 			if (d == 0f) {
 				return false;
 			} else {
