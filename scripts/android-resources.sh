@@ -35,6 +35,15 @@ for c in stubs/native/*.c; do
         -o $B/native/lib$(basename $c .c).so $c
 done
 
+# ObjectBox unpacks its JNI library into the working directory unless a copy of the same size and
+# time (the jar's, in whole seconds) is there; unpacked once here, the parallel test forks don't
+# write it while another loads it.
+OBX=$1
+if [ "$(uname -m)" = x86_64 ] && [ -f "$OBX" ]; then
+    unzip -qoj "$OBX" native/libobjectbox-jni-linux-x64.so
+    touch -d @$(stat -c %Y "$OBX") libobjectbox-jni-linux-x64.so
+fi
+
 cat > $B/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$B/resources.ap_
