@@ -38,6 +38,7 @@ import com.calvavel.powermon.fragments.PasswordLockFragment;
 import com.calvavel.powermon.fragments.RenameDeviceDialog;
 import com.calvavel.powermon.manager.ble.BleManager;
 import com.calvavel.powermon.models.BleTimer;
+import com.calvavel.powermon.models.bus.BLEEvent;
 import com.calvavel.powermon.stubs.FirmwareHost;
 import com.calvavel.powermon.stubs.Monitor;
 import com.calvavel.powermon.stubs.MonitorFiles;
@@ -45,6 +46,7 @@ import com.calvavel.powermon.stubs.MonitorSetup;
 import com.calvavel.powermon.stubs.MonitorShadows;
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -214,6 +216,13 @@ public class DeviceSetupTest {
         assertEquals("01:30:00", field(conf, R.id.hours).getText() + ":" + field(conf, R.id.minutes).getText() + ":" + field(conf, R.id.seconds).getText());
         assertEquals("6", field(conf, R.id.fg_cell_count_text_input).getText().toString());
         assertEquals("100.0", field(conf, R.id.fg_capacity_text_input).getText().toString());
+
+        // a reconnect reads the configuration again, and each range is listed once
+        final Spinner ranges = conf.findViewById(R.id.range_spinner);
+        final int count = ranges.getCount();
+        EventBus.getDefault().post(new BLEEvent(1));
+        idle(1);
+        assertEquals(count, ranges.getCount());
     }
 
     /** Enters a password in the app's unlock prompt. */

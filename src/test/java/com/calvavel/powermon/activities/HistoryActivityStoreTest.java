@@ -129,4 +129,39 @@ public class HistoryActivityStoreTest {
         assertEquals("1 V/div", text(v1, R.id.yZoomLevelText));
         assertEquals("Fit screen", text(container.getChildAt(1), R.id.yZoomLevelText));
     }
+
+    @Test
+    public void fileShorterThanTheFinestStepZoomsInToThatStep() throws Exception {
+        final DeviceFile file = new DeviceFile();
+        file.setName("short");
+        file.setMaxV1(12.6f);
+        final long fileId = DbAccess.get().fileDao().insertFile(file).blockingGet();
+        // thirty seconds, less than five times the finest step of 10 s
+        final List<FilePoint> points = new ArrayList<>();
+        for (int i = 3; i >= 0; i--) {
+            final FilePoint point = new FilePoint();
+            point.fileId = fileId;
+            point.x = START + i * 10;
+            point.v1 = point.v2 = 12f;
+            point.current = point.power = point.temperature = 0f;
+            point.soc = 0;
+            points.add(point);
+        }
+        DbAccess.get().pointsDao().insertAll(points).blockingGet();
+
+        final HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class, new Intent().putExtra("info", fileId)).setup().get();
+        final long end = System.currentTimeMillis() + 20000;
+        while (activity.findViewById(R.id.progress).getVisibility() != View.GONE) {
+            assertTrue("file loaded", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        final LinearLayout container = activity.findViewById(R.id.chartContainer);
+        final CustomChartView v1 = (CustomChartView) container.getChildAt(0);
+        v1.findViewById(R.id.horizontalPlus).performClick();
+        assertEquals("10 s/div", text(container.getChildAt(container.getChildCount() - 1), R.id.xZoomLevelText));
+        assertEquals(new DateRange(new Date(START * 1000), new Date((START + 50) * 1000)),
+                ((IxveVioSurface) v1.findViewById(R.id.plot)).getXAxes().get(0).getVisibleRange());
+    }
 }

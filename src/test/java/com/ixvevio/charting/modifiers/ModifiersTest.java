@@ -184,6 +184,16 @@ public class ModifiersTest {
         assertNull(tooltipText(surface));
     }
 
+    @Test
+    public void twoFingerDoubleTapWithNoGroupsLeavesTheModifiersWorking() {
+        final SwitchableModifierGroup group = new SwitchableModifierGroup();
+        group.addModifier(new ZoomPanModifier());
+        addModifier(group);
+        group.onTwoFingerDoubleTap();
+        drag(area.width() * 0.75f, area.height() * 0.2f, -area.width() / 4f, 0);
+        assertRange(2.5, 12.5, xAxis.getVisibleRange());
+    }
+
     private static String tooltipText(View view) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             return ((TextView) view).getText().toString();

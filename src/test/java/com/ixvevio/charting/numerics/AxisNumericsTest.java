@@ -1,6 +1,9 @@
 package com.ixvevio.charting.numerics;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.ixvevio.charting.numerics.coordinateCalculators.CoordinateCalculatorFactory;
 import com.ixvevio.charting.numerics.coordinateCalculators.ICoordinateCalculator;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 
@@ -123,6 +127,14 @@ public class AxisNumericsTest {
         assertEquals(12 * 3600000L, (long) (majors.get(1) - majors.get(0)));
         assertEquals(0, (long) majors.get(0) % (12 * 3600000L));
         assertEquals(new SimpleDateFormat("dd MMM yyyy").format(new Date(start)), dates.getLabelProvider().formatLabel(start).toString());
+    }
+
+    @Test
+    public void anAxisTakenOffMidAnimationStopsWhereItIs() {
+        xAxis.animateVisibleRangeTo(new DoubleRange(20d, 40d), 1000);
+        surface.getXAxes().set(0, new NumericAxis(surface.getContext()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(new DoubleRange(0d, 10d), xAxis.getVisibleRange());
     }
 
     private static void assertTicks(double[] expected, DoubleValues ticks) {

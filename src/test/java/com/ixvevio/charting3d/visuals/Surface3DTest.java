@@ -24,6 +24,7 @@ import com.ixvevio.charting3d.visuals.axes.IAxis3D;
 import com.ixvevio.charting3d.visuals.axes.NumericAxis3D;
 import com.ixvevio.charting3d.visuals.camera.Camera3D;
 import com.ixvevio.charting3d.visuals.pointMarkers.SpherePointMarker3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.columns.ColumnRenderableSeries3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.data.GradientColorPalette;
 import com.ixvevio.charting3d.visuals.renderableSeries.pointLine.PointLineRenderPassData3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.pointLine.PointLineRenderableSeries3D;
@@ -145,6 +146,19 @@ public class Surface3DTest {
         assertNotNull(mesh.getColorMapTexture());
     }
 
+    @Test
+    public void columnsHiddenBeforeTheirFirstFrameShowWhenMadeVisible() throws Exception {
+        final ColumnRenderableSeries3D columns = new ColumnRenderableSeries3D();
+        columns.setDataSeries(scatter.getDataSeries());
+        surface.getRenderableSeries().add(columns);
+        columns.setIsVisible(false);
+        Frames3D.draw(surface);
+        assertFalse(columns.getCurrentRenderPassData().isValid());
+        columns.setIsVisible(true);
+        Frames3D.draw(surface);
+        assertTrue(columns.getCurrentRenderPassData().isValid());
+    }
+
     private void touch(long downTime, int action, float x, float y) {
         final MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
         surface.dispatchTouchEvent(e);
@@ -188,5 +202,18 @@ public class Surface3DTest {
         assertEquals(0, camera.getOrbitalPitch(), 1e-3f);
         assertEquals(x, camera.getPosition().getX(), 1e-2f);
         assertEquals(y, camera.getPosition().getY(), 1e-2f);
+
+        // a camera taken off mid-zoom stops where it is
+        final long again = SystemClock.uptimeMillis();
+        touch(again, MotionEvent.ACTION_DOWN, 200, 150);
+        touch(again, MotionEvent.ACTION_MOVE, 120, 150);
+        touch(again, MotionEvent.ACTION_UP, 40, 150);
+        final float turned = camera.getOrbitalYaw();
+        tap();
+        SystemClock.sleep(60);
+        tap();
+        surface.setCamera(new Camera3D());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(turned, camera.getOrbitalYaw(), 1e-3f);
     }
 }

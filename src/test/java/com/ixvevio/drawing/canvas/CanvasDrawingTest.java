@@ -60,6 +60,14 @@ public class CanvasDrawingTest {
     }
 
     @Test
+    public void polylineOfThreePointsDrawsBothSegmentsAndNoMore() {
+        context.drawLinesStrip(new float[]{0, 5, 50, 5, 50, 35}, 0, 6, assets.createPen(new SolidPenStyle(Color.RED, false, 2f, null)));
+        assertEquals(Color.RED, bitmap.getPixel(25, 5));
+        assertEquals(Color.RED, bitmap.getPixel(50, 20));
+        assertEquals(0, bitmap.getPixel(25, 20));
+    }
+
+    @Test
     public void brushFillsOnlyItsShapeAndLaysAGradientOverEachShape() {
         context.fillRect(10, 10, 30, 30, assets.createBrush(new SolidBrushStyle(Color.GREEN)));
         assertEquals(Color.GREEN, bitmap.getPixel(20, 20));
