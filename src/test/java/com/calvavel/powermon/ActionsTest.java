@@ -30,7 +30,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 /**
- * Job 1: a long press on a dashboard row opens its action; the request BleManager sends changes
+ * A long press on a dashboard row opens its action; the request BleManager sends changes
  * the monitor stand-in, and the dashboard shows the result. Cabin's rows: 0 V1, 1 V2, 2 current,
  * 3 power, 4 energy meter, 5 charge meter, 8 temperature, 9 power status, 10 peak current,
  * 11 device time, 12 device date.

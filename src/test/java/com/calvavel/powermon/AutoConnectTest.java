@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 4: "Remember device" in the dashboard's menu; at the next start the app looks for it and connects. */
+/** "Remember device" in the dashboard's menu; at the next start the app looks for it and connects. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {MonitorShadows.Scanner.class, MonitorShadows.Device.class, MonitorShadows.Gatt.class})
 public class AutoConnectTest {

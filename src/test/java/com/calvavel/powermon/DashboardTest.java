@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 2 and 3: a tapped scan row opens the dashboard, which connects to the monitor stand-in. */
+/** A tapped scan row opens the dashboard, which connects to the monitor stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {MonitorShadows.Scanner.class, MonitorShadows.Device.class, MonitorShadows.Gatt.class})
 public class DashboardTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13 with the ObjectBox store, which opens on x86-64 only: erasing the data log and the factory reset clear the history cache. */
+/** With the ObjectBox store, which opens on x86-64 only: erasing the data log and the factory reset clear the history cache. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {MonitorShadows.Scanner.class, MonitorShadows.Device.class, MonitorShadows.Gatt.class})
 public class DeviceSetupStoreTest {

@@ -67,7 +67,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 7-9 and 13-15: the screens the dashboard's menu opens, against the monitor stand-in. */
+/** The screens the dashboard's menu opens, against the monitor stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {MonitorShadows.Scanner.class, MonitorShadows.Device.class, MonitorShadows.Gatt.class})
 public class DeviceSetupTest {

@@ -45,7 +45,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Job 10 without the store: the history readers list and download the files of the monitor
+ * Without the store: the history readers list and download the files of the monitor
  * stand-in (a PowerMon-5S recording every 2 s), and HistoryFile parses its format.
  */
 @RunWith(RobolectricTestRunner.class)

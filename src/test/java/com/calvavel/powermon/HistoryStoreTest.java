@@ -53,7 +53,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Jobs 10 and 25 with the ObjectBox store, which opens on x86-64 only: the history list of the
+ * With the ObjectBox store, which opens on x86-64 only: the history list of the
  * monitor stand-in (a PowerMon-5S recording every 2 s) merged with the cache, downloads that resume
  * after cut-offs, the chart's intent, and deletes on the device and from the cache.
  */

@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 1: the scan screen, started from the launcher, with the monitor stand-in within reach. The
+ * The scan screen, started from the launcher, with the monitor stand-in within reach. The
  * models are instrumented so that their wall clock (System.currentTimeMillis) is the looper's.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 3: the scan screen's settings: temperature unit, second voltage and alarm intervals, handed back to the scan list. */
+/** The scan screen's settings: temperature unit, second voltage and alarm intervals, handed back to the scan list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {MonitorShadows.Scanner.class, MonitorShadows.Device.class, MonitorShadows.Gatt.class})
 public class SettingsTest {

@@ -26,7 +26,7 @@ import java.nio.ByteOrder;
 import java.util.List;
 
 /**
- * Job 2 and the fuel gauge's sync: Trailer's state-of-charge row (5) opens the battery menu;
+ * Statistics and the fuel gauge's sync: Trailer's state-of-charge row (5) opens the battery menu;
  * "Statistics" shows what the monitor's gauge reports, "Fuel gauge sync" marks the battery full.
  */
 @RunWith(RobolectricTestRunner.class)

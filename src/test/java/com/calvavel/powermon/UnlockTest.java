@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5: a locked monitor asks for its password before an action. The stand-in checks the sealed
+ * A locked monitor asks for its password before an action. The stand-in checks the sealed
  * password against its own; "remember me" keeps its auth key, which unlocks at the next connect.
  * Trailer (user lock) rows: 3 energy meter, 4 charge meter; Cabin: 2 current.
  */
