@@ -1,7 +1,6 @@
 package com.ixvevio.charting.modifiers.behaviors;
 
 import android.graphics.PointF;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -107,7 +106,7 @@ public class AxisTooltipsBehavior<T extends IChartModifier> extends AxisTooltips
                 params.setBottom(0);
             }
         } else {
-            params.setTopWithAlignment((int) translatedValue, 4);
+            params.setTopWithAlignment((int) translatedValue, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_CENTER);
         }
     }
 
@@ -117,7 +116,7 @@ public class AxisTooltipsBehavior<T extends IChartModifier> extends AxisTooltips
      */
     private static void positionHorizontally(IAxis axis, CanvasLayout.LayoutParams params, float translatedValue) {
         if (axis.isHorizontalAxis()) {
-            params.setLeftWithAlignment((int) translatedValue, Gravity.CENTER_HORIZONTAL);
+            params.setLeftWithAlignment((int) translatedValue, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_CENTER);
         } else {
             final AxisAlignment alignment = axis.getAxisAlignment();
 

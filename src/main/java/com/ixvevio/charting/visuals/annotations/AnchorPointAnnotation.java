@@ -98,12 +98,10 @@ public abstract class AnchorPointAnnotation extends AnnotationBase {
                     layoutParams.setLeft(x1);
                     break;
                 case Center:
-                    // Alignment flags: 1 centers horizontally and 2 right-aligns on x1; default
-                    // Left uses x1 as the left edge.
-                    layoutParams.setLeftWithAlignment(x1, 1);
+                    layoutParams.setLeftWithAlignment(x1, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_CENTER);
                     break;
                 case Right:
-                    layoutParams.setLeftWithAlignment(x1, 2);
+                    layoutParams.setLeftWithAlignment(x1, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_RIGHT);
                     break;
                 default:
                     // do nothing
@@ -116,12 +114,10 @@ public abstract class AnchorPointAnnotation extends AnnotationBase {
                     layoutParams.setTop(y1);
                     break;
                 case Center:
-                    // Alignment flags: 4 centers vertically and 8 bottom-aligns on y1; default Top
-                    // uses y1 as the top edge.
-                    layoutParams.setTopWithAlignment(y1, 4);
+                    layoutParams.setTopWithAlignment(y1, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_CENTER);
                     break;
                 case Bottom:
-                    layoutParams.setTopWithAlignment(y1, 8);
+                    layoutParams.setTopWithAlignment(y1, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_BOTTOM);
                     break;
                 default:
                     // do nothing

@@ -185,44 +185,44 @@ public class HorizontalLineAnnotation extends LineAnnotationWithLabelsBase {
 
             switch (labelPlacement) {
                 case BottomRight:
-                    layoutParams.setLeftWithAlignment(x2, 2);
-                    layoutParams.setTopWithAlignment(y, 0);
+                    layoutParams.setLeftWithAlignment(x2, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_RIGHT);
+                    layoutParams.setTopWithAlignment(y, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_TOP);
                     break;
                 case Right:
-                    layoutParams.setLeftWithAlignment(x2, 2);
-                    layoutParams.setTopWithAlignment(y, 4);
+                    layoutParams.setLeftWithAlignment(x2, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_RIGHT);
+                    layoutParams.setTopWithAlignment(y, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_CENTER);
                     break;
                 case TopRight:
-                    layoutParams.setLeftWithAlignment(x2, 2);
-                    layoutParams.setTopWithAlignment(y, 8);
+                    layoutParams.setLeftWithAlignment(x2, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_RIGHT);
+                    layoutParams.setTopWithAlignment(y, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_BOTTOM);
                     break;
                 case Bottom:
                     // Bottom and Top labels are centred on the midpoint; x1 = 100 and x2 = 300 put
                     // them at 200.
-                    layoutParams.setLeftWithAlignment((x1 + x2) / 2, 1);
-                    layoutParams.setTopWithAlignment(y, 0);
+                    layoutParams.setLeftWithAlignment((x1 + x2) / 2, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_CENTER);
+                    layoutParams.setTopWithAlignment(y, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_TOP);
                     break;
                 case BottomLeft:
-                    layoutParams.setLeftWithAlignment(x1, 0);
-                    layoutParams.setTopWithAlignment(y, 0);
+                    layoutParams.setLeftWithAlignment(x1, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_LEFT);
+                    layoutParams.setTopWithAlignment(y, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_TOP);
                     break;
                 case Left:
-                    layoutParams.setLeftWithAlignment(x1, 0);
-                    layoutParams.setTopWithAlignment(y, 4);
+                    layoutParams.setLeftWithAlignment(x1, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_LEFT);
+                    layoutParams.setTopWithAlignment(y, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_CENTER);
                     break;
                 case TopLeft:
-                    layoutParams.setLeftWithAlignment(x1, 0);
-                    layoutParams.setTopWithAlignment(y, 8);
+                    layoutParams.setLeftWithAlignment(x1, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_LEFT);
+                    layoutParams.setTopWithAlignment(y, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_BOTTOM);
                     break;
                 case Top:
-                    layoutParams.setLeftWithAlignment((x1 + x2) / 2, 1);
-                    layoutParams.setTopWithAlignment(y, 8);
+                    layoutParams.setLeftWithAlignment((x1 + x2) / 2, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_CENTER);
+                    layoutParams.setTopWithAlignment(y, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_BOTTOM);
                     break;
                 case Axis:
                     // Both values start from y; applyAxisLayout then positions the label on the used
                     // axis.
-                    layoutParams.setLeftWithAlignment(y, 1);
-                    layoutParams.setTopWithAlignment(y, 4);
+                    layoutParams.setLeftWithAlignment(y, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_CENTER);
+                    layoutParams.setTopWithAlignment(y, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_CENTER);
                     AnnotationAxisLayout.applyAxisLayout(annotation.getUsedAxis(), layoutParams);
                     break;
                 default:

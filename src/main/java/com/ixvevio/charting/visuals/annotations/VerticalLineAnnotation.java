@@ -174,43 +174,43 @@ public class VerticalLineAnnotation extends LineAnnotationWithLabelsBase {
 			 
 			switch (labelPlacement) {
 			case Left:
-				layoutParams.setLeftWithAlignment(cx, 2);
+				layoutParams.setLeftWithAlignment(cx, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_RIGHT);
 				// Integer midpoint of the line. Example: y1=10, y2=25 gives 17.
-				layoutParams.setTopWithAlignment((y1 + y2) / 2, 4);
+				layoutParams.setTopWithAlignment((y1 + y2) / 2, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_CENTER);
 				break;
 			case Top:
-				layoutParams.setLeftWithAlignment(cx, 1);
-				layoutParams.setTopWithAlignment(y1, 0);
+				layoutParams.setLeftWithAlignment(cx, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_CENTER);
+				layoutParams.setTopWithAlignment(y1, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_TOP);
 				break;
 			case Right:
-				layoutParams.setLeftWithAlignment(cx, 0);
-				layoutParams.setTopWithAlignment((y1 + y2) / 2, 4);
+				layoutParams.setLeftWithAlignment(cx, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_LEFT);
+				layoutParams.setTopWithAlignment((y1 + y2) / 2, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_CENTER);
 				break;
 			case Bottom:
-				layoutParams.setLeftWithAlignment(cx, 1);
-				layoutParams.setTopWithAlignment(y2, 8);
+				layoutParams.setLeftWithAlignment(cx, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_CENTER);
+				layoutParams.setTopWithAlignment(y2, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_BOTTOM);
 				break;
 			case TopLeft:
-				layoutParams.setLeftWithAlignment(cx, 2);
-				layoutParams.setTopWithAlignment(y1, 0);
+				layoutParams.setLeftWithAlignment(cx, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_RIGHT);
+				layoutParams.setTopWithAlignment(y1, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_TOP);
 				break; 
 			case TopRight:
-				layoutParams.setLeftWithAlignment(cx, 0);
-				layoutParams.setTopWithAlignment(y1, 0);
+				layoutParams.setLeftWithAlignment(cx, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_LEFT);
+				layoutParams.setTopWithAlignment(y1, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_TOP);
 				break;                                                                                                       
 			case BottomLeft:
-				layoutParams.setLeftWithAlignment(cx, 2);
-				layoutParams.setTopWithAlignment(y2, 8);
+				layoutParams.setLeftWithAlignment(cx, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_RIGHT);
+				layoutParams.setTopWithAlignment(y2, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_BOTTOM);
 				break;
 			case BottomRight:
-				layoutParams.setLeftWithAlignment(cx, 0);
-				layoutParams.setTopWithAlignment(y2, 8);
+				layoutParams.setLeftWithAlignment(cx, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_LEFT);
+				layoutParams.setTopWithAlignment(y2, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_BOTTOM);
 				break;
 			case Axis:
-				layoutParams.setLeftWithAlignment(cx, 1);
+				layoutParams.setLeftWithAlignment(cx, CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_CENTER);
 				// The axis layout that follows sets the final position, so these values are only a
 				// starting point.
-				layoutParams.setTopWithAlignment(cx, 4);
+				layoutParams.setTopWithAlignment(cx, CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_CENTER);
 				AnnotationAxisLayout.applyAxisLayout(annotation.getUsedAxis(), layoutParams);
 				break;
 			default:
