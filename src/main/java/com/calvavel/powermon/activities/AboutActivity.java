@@ -138,23 +138,23 @@ public class AboutActivity extends BaseToolbarActivity implements View.OnClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BLEEvent event) {
         switch (event.getStatus()) {
-            case 0:
+            case BLEEvent.CONNECTING:
                 mStatus.setText(getString(R.string.status) + " " + getString(R.string.connecting));
                 break;
-            case 1:
+            case BLEEvent.CONNECTED:
                 mStatus.setText(getString(R.string.status) + " " + getString(R.string.connected));
                 break;
-            case 2:
+            case BLEEvent.DISCONNECTED:
                 mStatus.setText(getString(R.string.status) + " " + getString(R.string.disconnected));
                 break;
-            case 16:
+            case BLEEvent.AUTH_RESET:
                 // After the device resets its auth key, the key stored for this address is removed
                 // so it is not offered again.
                 new AppCache(this).removeAuthKeyForDevice(
                         BleManager.sharedManager().getBluetoothDevice().getAddress()
                 );
                 break;
-            case 17:
+            case BLEEvent.DATA_LOG_RESET:
                 // The cached history is cleared after the device erases its log, so the app does
                 // not show entries the device no longer holds. The subscriber may run off the main
                 // thread, so the UI work is posted back with runOnUiThread.
@@ -167,7 +167,7 @@ public class AboutActivity extends BaseToolbarActivity implements View.OnClickLi
                              });
                          });
                 break;
-            case 7:
+            case BLEEvent.RESET_FACTORY:
                 // A factory reset also erases the device log, so the cached history is cleared
                 // here as well.
                 new HistoryCacheManager().clearCache()

@@ -273,14 +273,14 @@ public class ConfigurationsActivity extends BaseToolbarActivity implements View.
     public void onBLEEvent(BLEEvent event) {
         // Status 6 ends a save and leaves the screen; status 1 triggers a fresh read of the
         // configuration from the device.
-        if (event.getStatus() == 6) {
+        if (event.getStatus() == BLEEvent.SET_CONFIG_DONE) {
             mProgressBar.setVisibility(View.GONE);
             mMainButton.setEnabled(true);
             canGoBack = true;
             Toast.makeText(this, "Configuration saved!", Toast.LENGTH_LONG).show();
             finish();
         }
-        else if (event.getStatus() == 1) {
+        else if (event.getStatus() == BLEEvent.CONNECTED) {
             loadConfigurations();
         }
     }

@@ -173,7 +173,7 @@ public class MainActivity extends BaseToolbarActivity implements Toolbar.OnMenuI
     @SuppressWarnings("unused")
     public void onEvent(BLEEvent event) {
         // status 1: connected
-        if(event.getStatus() == 1) {
+        if(event.getStatus() == BLEEvent.CONNECTED) {
             BleManager.sharedManager().getConfigurations();
         }
     }

@@ -66,7 +66,7 @@ public class TimerListActivity extends BaseToolbarActivity implements View.OnCli
         // Status 10 is the only value treated as a completed deletion; any other status leaves the
         // list untouched but still moves on to the next marked timer, so a batch delete keeps
         // going after a failure.
-        if (event.getStatus() == 10)
+        if (event.getStatus() == BLEEvent.TIMER_DELETED)
         {
             if(mDeleteTimer != null)
             {

@@ -188,13 +188,13 @@ public class DeviceDataFragment extends Fragment implements DeviceDataView.DataV
         // Status 0 is connecting, 1 connected and 2 disconnected; other values change nothing.
         switch (bleEvent.getStatus()) {
             // connecting
-            case 0:
+            case BLEEvent.CONNECTING:
                 mDeviceConnectionStatus.setText(R.string.connecting);
                 mDeviceConnectionStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.circle_connecting, 0);
                 break;
 
             // connected
-            case 1:
+            case BLEEvent.CONNECTED:
                 mDeviceConnectionStatus.setText(R.string.connected);
                 mDeviceConnectionStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.circle_connected, 0);
                 AppCache appCache = new AppCache(getContext());
@@ -209,7 +209,7 @@ public class DeviceDataFragment extends Fragment implements DeviceDataView.DataV
                 break;
 
             // disconnected
-            case 2:
+            case BLEEvent.DISCONNECTED:
                 mDeviceConnectionStatus.setText(R.string.disconnected);
                 mDeviceConnectionStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.circle_disconnected, 0);
                 showDisconnectError();

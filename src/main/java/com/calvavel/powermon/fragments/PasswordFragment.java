@@ -101,14 +101,14 @@ public class PasswordFragment extends DialogFragment {
         // Status 12 means the password was accepted. With remember-me selected, the unlock is not
         // finished yet: an auth key is requested first, and completion follows in the AuthKeyEvent
         // handler.
-        if (event.getStatus() == 12) {
+        if (event.getStatus() == BLEEvent.USER_UNLOCKED) {
             if (mRememberMe.isSelected()) {
                 BleManager.sharedManager().getAuthenticationKeyRequest();
             } else {
                 BleManager.sharedManager().didHandleUserUnlock();
                 notifyUnlock();
             }
-        } else if (event.getStatus() == 13) {
+        } else if (event.getStatus() == BLEEvent.MASTER_UNLOCKED) {
             notifyUnlock();
         }
     }

@@ -190,7 +190,7 @@ public class BleManager {
                 if (status == 0 || mConnectRetries == 0) {
                     mConnected = false;
                     mConnecting = false;
-                    EventBus.getDefault().post(new BLEEvent(2));
+                    EventBus.getDefault().post(new BLEEvent(BLEEvent.DISCONNECTED));
                     mBluetoothGatt.close();
                     Log.d(TAG, "DISCONNECTED");
 
@@ -398,7 +398,7 @@ public class BleManager {
                             EventBus.getDefault().post(mDeviceInfo);
                             // this is the BLE connect complete event
                             mConnected = true;
-                            EventBus.getDefault().post(new BLEEvent(1));
+                            EventBus.getDefault().post(new BLEEvent(BLEEvent.CONNECTED));
                             EventBus.getDefault().post(getDeviceName());
                             runRSSI(true);
                         }
@@ -466,7 +466,7 @@ public class BleManager {
 
                     case BLE_REQ_SET_CONFIG: // Config Write
                         if (theRequest.isSuccessfull()) {
-                            EventBus.getDefault().post(new BLEEvent(6));
+                            EventBus.getDefault().post(new BLEEvent(BLEEvent.SET_CONFIG_DONE));
                         }
                         synchronized (BleManager.this) { mRequestQueue.remove(0); }
                         mActiveConfig = null;
@@ -506,7 +506,7 @@ public class BleManager {
                         synchronized (BleManager.this) { mRequestQueue.remove(0); }
                         if (theRequest.isSuccessfull()) {
                             submitRequest(BLE_REQ_GET_CONFIG, null);
-                            EventBus.getDefault().post(new BLEEvent(7));
+                            EventBus.getDefault().post(new BLEEvent(BLEEvent.RESET_FACTORY));
                         }
                         executeNextRequest();
                         break;
@@ -526,26 +526,26 @@ public class BleManager {
 
                     case BLE_REQ_SCHEDULE_ADD:
                         if (theRequest.isSuccessfull()) {
-                            EventBus.getDefault().post(new BLEEvent(9));
+                            EventBus.getDefault().post(new BLEEvent(BLEEvent.TIMER_CREATED));
                         }
                         prepareNextRequest();
                         break;
 
                     case BLE_REQ_SCHEDULE_SELECT:
                         if (theRequest.isSuccessfull()) {
-                            EventBus.getDefault().post(new BLEEvent(8));
+                            EventBus.getDefault().post(new BLEEvent(BLEEvent.TIMER_SELECTED));
                         }
                         prepareNextRequest();
                         break;
                     case BLE_REQ_SCHEDULE_DELETE:
                         if (theRequest.isSuccessfull()) {
-                            EventBus.getDefault().post(new BLEEvent(10));
+                            EventBus.getDefault().post(new BLEEvent(BLEEvent.TIMER_DELETED));
                         }
                         prepareNextRequest();
                         break;
                     case BLE_REQ_SCHEDULE_UPDATE:
                         if (theRequest.isSuccessfull()) {
-                            EventBus.getDefault().post(new BLEEvent(11));
+                            EventBus.getDefault().post(new BLEEvent(BLEEvent.TIMER_UPDATED));
                         }
                         prepareNextRequest();
                         break;
@@ -582,7 +582,7 @@ public class BleManager {
                     case 27: // User unlock
                         if (theRequest.isSuccessfull()) {
                             mUserIsLocked = false;
-                            EventBus.getDefault().post(new BLEEvent(12));
+                            EventBus.getDefault().post(new BLEEvent(BLEEvent.USER_UNLOCKED));
                         }
                         prepareNextRequest();
                         break;
@@ -591,7 +591,7 @@ public class BleManager {
                             mUserPasswordIsSet = mIsPasswordValid;
                             if (versioning.getFirmwareRevision() >= 323)
                                 mUserIsLocked = mIsPasswordValid;
-                            EventBus.getDefault().post(new BLEEvent(14));
+                            EventBus.getDefault().post(new BLEEvent(BLEEvent.USER_PASSWORD_SET));
                         }
                         prepareNextRequest();
                         break;
@@ -599,7 +599,7 @@ public class BleManager {
                         if (theRequest.isSuccessfull()) {
                             mMasterIsLocked = false;
                             mUserIsLocked = false;
-                            EventBus.getDefault().post(new BLEEvent(13));
+                            EventBus.getDefault().post(new BLEEvent(BLEEvent.MASTER_UNLOCKED));
                             if (authRequest != null) {
                                 authRequest.run();
                                 authRequest = null;
@@ -612,7 +612,7 @@ public class BleManager {
                             mMasterPasswordIsSet = mIsPasswordValid;
                             if (versioning.getFirmwareRevision() >= 323)
                                 mMasterIsLocked = mIsPasswordValid;
-                            EventBus.getDefault().post(new BLEEvent(15));
+                            EventBus.getDefault().post(new BLEEvent(BLEEvent.MASTER_PASSWORD_SET));
                         }
                         prepareNextRequest();
                         break;
@@ -632,7 +632,7 @@ public class BleManager {
                         }
                         break;
                     case BLE_REQ_RESET_AUTH_KEY://auth key
-                        EventBus.getDefault().post(new BLEEvent(16));
+                        EventBus.getDefault().post(new BLEEvent(BLEEvent.AUTH_RESET));
                         if (theRequest.isSuccessfull()) { }
                         prepareNextRequest();
                         break;
@@ -644,7 +644,7 @@ public class BleManager {
                         synchronized (BleManager.this) { mRequestQueue.remove(0); }
                         if (theRequest.isSuccessfull()) {
                             submitRequest(BLE_REQ_GET_CONFIG, null);
-                            EventBus.getDefault().post(new BLEEvent(17));
+                            EventBus.getDefault().post(new BLEEvent(BLEEvent.DATA_LOG_RESET));
                         }
                         executeNextRequest();
                         break;
@@ -798,13 +798,13 @@ public class BleManager {
      */
     public void connect() {
         if (mConnected) { // already connected, so send the connect complete event.
-            EventBus.getDefault().post(new BLEEvent(1));
+            EventBus.getDefault().post(new BLEEvent(BLEEvent.CONNECTED));
         } else {// new connection
             mConnecting = true;
             mBleCommandPending = false;
             mMTU = 20;
             mDataPhase = DATA_PHASE_IDLE;
-            EventBus.getDefault().post(new BLEEvent(0));
+            EventBus.getDefault().post(new BLEEvent(BLEEvent.CONNECTING));
             mConnectRetries = 10;
             mBluetoothGatt = mBluetoothDevice.connectGatt(mContext, false, mGattCallback);
         }
