@@ -55,7 +55,7 @@ public class FirmwareDownloadTask extends AsyncTask<Void, Void, byte[]> {
                 mErrorMessage = "Error downloading firmware image";
                 return null;
             }
-            int crc = ByteStreamOps.getUint32(firmwareData, 0);
+            int expectedCrc = ByteStreamOps.getUint32(firmwareData, 0);
             byte magic[] = Arrays.copyOfRange(firmwareData, 4, 12);
             int version = ByteStreamOps.getUint16(firmwareData, 12) & 0xffff;
             int binSize = (ByteStreamOps.getUint16(firmwareData, 14) & 0xffff) * 4;
@@ -77,8 +77,8 @@ public class FirmwareDownloadTask extends AsyncTask<Void, Void, byte[]> {
             }
             CRC32 crc32 = new CRC32();
             crc32.update(firmwareData, 4, contentLength - 4);
-            int expectedCrc = (int) (crc32.getValue() & 0xffffffffL);
-            if (expectedCrc != crc) {
+            int computedCrc = (int) (crc32.getValue() & 0xffffffffL);
+            if (computedCrc != expectedCrc) {
                 mErrorMessage = "Invalid firmware image";
                 return null;
             }

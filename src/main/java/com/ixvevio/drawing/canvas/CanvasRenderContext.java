@@ -446,10 +446,10 @@ public final class CanvasRenderContext extends RenderContextBase implements IRen
 	}
 
 	@Override
-	public void setTexturePixels(IPixelTexture2D texture, int bottom, int left, int width, int height, int[] colors, int offset) {
+	public void setTexturePixels(IPixelTexture2D texture, int x, int y, int width, int height, int[] colors, int offset) {
 		final Bitmap bitmap = ((BitmapTexture)texture).bitmap;
 		// The stride is the full bitmap width even when only a sub-region is written.
-		bitmap.setPixels(colors, offset, bitmap.getWidth(), bottom, left, width, height);
+		bitmap.setPixels(colors, offset, bitmap.getWidth(), x, y, width, height);
 	}
 
 	@Override

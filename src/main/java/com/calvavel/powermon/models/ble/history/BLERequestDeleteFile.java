@@ -16,14 +16,14 @@ public class BLERequestDeleteFile extends BLERequest {
 
 
     /**
-     * Payload holds the index and the offset as two 32-bit values, 8 bytes in total.
+     * Payload holds the index and the tag as two 32-bit values, 8 bytes in total.
      */
-    public BLERequestDeleteFile(int index, int offset, int subId) {
+    public BLERequestDeleteFile(int index, int tag, int subId) {
         super(BLERequestDeleteFile.BLE_REQ_DELETE_FILE, null, subId);
         fileIndex = index;
         byte[] data = new byte[8];
         ByteStreamOps.int32ToBytes(index, data, 0);
-        ByteStreamOps.int32ToBytes(offset, data, 4);
+        ByteStreamOps.int32ToBytes(tag, data, 4);
         Log.w("Delete file:", ByteStreamOps.bytesToHex(data));
         // Replaces the header-only buffer that super() built.
         onNewPayloadSet(data);
