@@ -3,6 +3,7 @@ package com.ixvevio.charting.model;
 import com.ixvevio.charting.modifiers.IChartModifier;
 import com.ixvevio.charting.utility.ChangeListenerHelpers;
 import com.ixvevio.charting.utility.ResizedMessage;
+import com.ixvevio.charting.visuals.DefaultChartChangeService;
 import com.ixvevio.charting.visuals.annotations.IAnnotation;
 import com.ixvevio.charting.visuals.rendering.RenderedMessage;
 import com.ixvevio.core.IServiceContainer;
@@ -132,23 +133,24 @@ public class ChartModifierCollection extends ChartModifierCollectionBase<IChartM
     }
 
     /**
-     * Property ids: 0 renderable series, 1 x axes, 2 y axes, 3 annotations; other ids are ignored.
+     * Handles renderable series, axes and annotations; other ids, including selected series, are
+     * ignored.
      */
     @Override
     public void onPropertyChanged(int propertyId)
     {
         switch (propertyId)
         {
-            case 0: // renderable series
+            case DefaultChartChangeService.RENDERABLE_SERIES:
                 ChangeListenerHelpers.onRenderableSeriesDrasticallyChanged(this);
                 break;
-            case 1: // x axes
+            case DefaultChartChangeService.X_AXES:
                 ChangeListenerHelpers.onXAxesDrasticallyChanged(this);
                 break;
-            case 2: // y axes
+            case DefaultChartChangeService.Y_AXES:
                 ChangeListenerHelpers.onYAxesDrasticallyChanged(this);
                 break;
-            case 3: // annotations
+            case DefaultChartChangeService.ANNOTATIONS:
                 onAnnotationsDrasticallyChanged();
                 break;
         }
@@ -160,19 +162,19 @@ public class ChartModifierCollection extends ChartModifierCollectionBase<IChartM
     {
         switch (propertyId)
         {
-            case 0: // renderable series
+            case DefaultChartChangeService.RENDERABLE_SERIES:
                 ChangeListenerHelpers.onRenderableSeriesCollectionChanged(this, (CollectionChangedEventArgs) args);
                 break;
-            case 1: // x axes
+            case DefaultChartChangeService.X_AXES:
                 ChangeListenerHelpers.onXAxesCollectionChanged(this, (CollectionChangedEventArgs) args);
                 break;
-            case 2: // y axes
+            case DefaultChartChangeService.Y_AXES:
                 ChangeListenerHelpers.onYAxesCollectionChanged(this, (CollectionChangedEventArgs) args);
                 break;
-            case 3: // annotations
+            case DefaultChartChangeService.ANNOTATIONS:
                 onAnnotationsCollectionChanged((CollectionChangedEventArgs) args);
                 break;
-            case 4: // selected series
+            case DefaultChartChangeService.SELECTED_RENDERABLE_SERIES:
                 ChangeListenerHelpers.onSelectedSeriesCollectionChanged(this, (CollectionChangedEventArgs) args);
                 break;
         }

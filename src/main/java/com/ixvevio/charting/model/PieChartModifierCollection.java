@@ -3,6 +3,7 @@ package com.ixvevio.charting.model;
 import com.ixvevio.charting.modifiers.IPieChartModifier;
 import com.ixvevio.charting.utility.ChangeListenerHelpers;
 import com.ixvevio.charting.utility.ResizedMessage;
+import com.ixvevio.charting.visuals.DefaultPieChartChangeService;
 import com.ixvevio.charting.visuals.PieChartRenderedMessage;
 import com.ixvevio.charting.visuals.renderableSeries.IPieSegment;
 import com.ixvevio.core.IServiceContainer;
@@ -146,17 +147,17 @@ public class PieChartModifierCollection extends ChartModifierCollectionBase<IPie
     }
 
     /**
-     * Property ids: 0 renderable series, 2 segments; other ids, including 1, are ignored.
+     * Handles renderable series and segments; other ids, including selected series, are ignored.
      */
     @Override
     public void onPropertyChanged(int propertyId)
     {
         switch (propertyId)
         {
-            case 0: // renderable series
+            case DefaultPieChartChangeService.RENDERABLE_SERIES:
                 ChangeListenerHelpers.onRenderableSeriesDrasticallyChanged(this);
                 break;
-            case 2: // segments
+            case DefaultPieChartChangeService.PIE_SEGMENTS:
                 onSegmentCollectionDrasticallyChanged();
                 break;
         }
@@ -168,16 +169,16 @@ public class PieChartModifierCollection extends ChartModifierCollectionBase<IPie
     {
         switch (propertyId)
         {
-            case 0: // renderable series
+            case DefaultPieChartChangeService.RENDERABLE_SERIES:
                 ChangeListenerHelpers.onRenderableSeriesCollectionChanged(this, (CollectionChangedEventArgs) args);
                 break;
-            case 1: // selected series
+            case DefaultPieChartChangeService.SELECTED_RENDERABLE_SERIES:
                 ChangeListenerHelpers.onSelectedSeriesCollectionChanged(this, (CollectionChangedEventArgs) args);
                 break;
-            case 2: // segments
+            case DefaultPieChartChangeService.PIE_SEGMENTS:
                 onSegmentsCollectionChanged((CollectionChangedEventArgs) args);
                 break;
-            case 3: // selected segments
+            case DefaultPieChartChangeService.SELECTED_PIE_SEGMENTS:
                 onSelectedSegmentsCollectionChanged((CollectionChangedEventArgs) args);
                 break;
         }

@@ -21,7 +21,7 @@ public class AnnotationCreationModifier extends TouchModifierBase
    private String xAxisId = "DefaultAxisId";
    private String yAxisId = "DefaultAxisId";
    private IAnnotationFactory annotationFactory = new DefaultAnnotationFactory();
-   private int annotationType = 1;
+   private int annotationType = DefaultAnnotationFactory.LINE_ANNOTATION;
 
    private IAnnotation annotation = null;
 

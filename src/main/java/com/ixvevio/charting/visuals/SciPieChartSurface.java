@@ -118,7 +118,7 @@ public class SciPieChartSurface extends FrameViewContainer implements ISciPieCha
 
         // The selected-series collection is created before this helper because the helper receives
         // it.
-        renderableSeriesHelper = new RenderableSeriesPropertyHelper<>(this, 0, selectedRenderableSeries, 1);
+        renderableSeriesHelper = new RenderableSeriesPropertyHelper<>(this, DefaultPieChartChangeService.RENDERABLE_SERIES, selectedRenderableSeries, DefaultPieChartChangeService.SELECTED_RENDERABLE_SERIES);
 
         initialize(context);
     }
@@ -137,7 +137,7 @@ public class SciPieChartSurface extends FrameViewContainer implements ISciPieCha
         seriesSpacingModeProperty = new SmartProperty<>(invalidateLayoutListener, DEFAULT_SERIES_SPACING_SIZING_MODE);
         resizedMessage = new ResizedMessage(this);
 
-        renderableSeriesHelper = new RenderableSeriesPropertyHelper<>(this, 0, selectedRenderableSeries, 1);
+        renderableSeriesHelper = new RenderableSeriesPropertyHelper<>(this, DefaultPieChartChangeService.RENDERABLE_SERIES, selectedRenderableSeries, DefaultPieChartChangeService.SELECTED_RENDERABLE_SERIES);
 
         initialize(context);
     }
@@ -156,7 +156,7 @@ public class SciPieChartSurface extends FrameViewContainer implements ISciPieCha
         seriesSpacingModeProperty = new SmartProperty<SizingMode>(invalidateLayoutListener, DEFAULT_SERIES_SPACING_SIZING_MODE);
         resizedMessage = new ResizedMessage(this);
 
-        renderableSeriesHelper = new RenderableSeriesPropertyHelper<>(this, 0, selectedRenderableSeries, 1);
+        renderableSeriesHelper = new RenderableSeriesPropertyHelper<>(this, DefaultPieChartChangeService.RENDERABLE_SERIES, selectedRenderableSeries, DefaultPieChartChangeService.SELECTED_RENDERABLE_SERIES);
 
         initialize(context);
     }

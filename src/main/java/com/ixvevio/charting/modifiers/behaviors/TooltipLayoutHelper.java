@@ -181,20 +181,19 @@ public class TooltipLayoutHelper<TRenderableSeries extends IRenderableSeriesCore
 
     private void positionTooltip(PointF point) {
 
-        // alignment flags of CanvasLayout.LayoutParams; 0 keeps the point at the tooltip's left/top edge
-        int gravityHorizontal = 2;
-        int gravityVertical = 8;
+        int gravityHorizontal = CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_RIGHT;
+        int gravityVertical = CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_BOTTOM;
 
         switch (tooltipPosition) {
             case BottomRight:
-                gravityHorizontal = 0;
-                gravityVertical = 0;
+                gravityHorizontal = CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_LEFT;
+                gravityVertical = CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_TOP;
                 break;
             case TopRight:
-                gravityHorizontal = 0;
+                gravityHorizontal = CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_LEFT;
                 break;
             case BottomLeft:
-                gravityVertical = 0;
+                gravityVertical = CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_TOP;
                 break;
             default:
                 break;

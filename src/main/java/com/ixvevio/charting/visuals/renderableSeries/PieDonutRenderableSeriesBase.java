@@ -13,6 +13,7 @@ import com.ixvevio.charting.themes.ThemeManager;
 import com.ixvevio.charting.utility.IReadWriteLock;
 import com.ixvevio.charting.utility.ReadWriteLock;
 import com.ixvevio.charting.utility.propertyHelpers.CollectionPropertyHelper;
+import com.ixvevio.charting.visuals.DefaultPieChartChangeService;
 import com.ixvevio.charting.visuals.ISciPieChartSurface;
 import com.ixvevio.charting.visuals.PieChartLayoutState;
 import com.ixvevio.charting.visuals.changeListener.IChartListenerService;
@@ -106,7 +107,7 @@ public abstract class PieDonutRenderableSeriesBase extends RenderableSeriesCore 
      * Any change to the segments collection marks render data dirty before the usual invalidation,
      * so the next draw rebuilds angles.
      */
-    private final CollectionPropertyHelper<IPieSegment> segmentsPropertyHelper = new CollectionPropertyHelper<IPieSegment>(this, 2) {
+    private final CollectionPropertyHelper<IPieSegment> segmentsPropertyHelper = new CollectionPropertyHelper<IPieSegment>(this, DefaultPieChartChangeService.PIE_SEGMENTS) {
         @Override
         protected void attachTo(IPieSegment item, IServiceContainer services) {
             onSegmentAttached(item, services);
@@ -190,9 +191,7 @@ public abstract class PieDonutRenderableSeriesBase extends RenderableSeriesCore 
             @Override
             public void onCollectionChanged(ObservableCollection<IPieSegment> sender, CollectionChangedEventArgs<IPieSegment> args)
                     throws Exception {
-                // Forwards selection changes to the chart listener service with the kind code 3,
-                // unchanged.
-                services.getService(IChartListenerService.class).onCollectionChanged(3, args);
+                services.getService(IChartListenerService.class).onCollectionChanged(DefaultPieChartChangeService.SELECTED_PIE_SEGMENTS, args);
             }
         });
 
@@ -553,7 +552,7 @@ public abstract class PieDonutRenderableSeriesBase extends RenderableSeriesCore 
                 sum += segment.getValue();
             }
             // A zero sum yields an infinite ratio; there is no guard here.
-            desiredRenderPassData.degreesPerValue = (float) (360.0 / sum);
+            desiredRenderPassData.degreesPerValue = (float) (DEGREE_IN_CIRCLE / sum);
 
             desiredRenderPassData.startAngle = getStartAngle();
             desiredRenderPassData.center.set(center);
