@@ -38,15 +38,15 @@ public class XAxisDragModifier extends AxisDragModifierBase
     }
 
     @Override
-    protected void applyScaleToRange(IRange range, float accumDeltaX, float accumDeltaY, boolean growBy, IAxis axis)
+    protected void applyScaleToRange(IRange range, float accumDeltaX, float accumDeltaY, boolean isSecondHalf, IAxis axis)
     {
         IAxisInteractivityHelper helper = axis.getCurrentInteractivityHelper();
 
         // Negated because a drag toward positive screen coordinates moves the range the other way.
         float value = getScrollOffset(accumDeltaX, accumDeltaY, axis);
 
-        // growBy picks which end of the range moves.
-        if (growBy)
+        // isSecondHalf picks which end of the range moves.
+        if (isSecondHalf)
         {
             helper.scrollInMaxDirection(range, value);
         }
@@ -77,12 +77,12 @@ public class XAxisDragModifier extends AxisDragModifierBase
             }
             // The visible range is passed as the previous range so StretchAtExtents can restore it
             // before rescrolling.
-            clipToDataRange(range, value, growBy, helper, clipRange, axis.getVisibleRange());
+            clipToDataRange(range, value, isSecondHalf, helper, clipRange, axis.getVisibleRange());
         }
     }
 
     @Override
-    protected void performPan(float accumDeltaX, float accumDeltaY, boolean growBy, IAxis axis)
+    protected void performPan(float accumDeltaX, float accumDeltaY, boolean isSecondHalf, IAxis axis)
     {
         float offset = getScrollOffset(accumDeltaX, accumDeltaY, axis);
         axis.scroll(offset, clipModeX);
@@ -93,7 +93,7 @@ public class XAxisDragModifier extends AxisDragModifierBase
         return axis.isHorizontalAxis() ? -accumDeltaX : -accumDeltaY;
     }
 
-    private <T extends Comparable<T>> void clipToDataRange(IRange<T> range, float scrollAmount, boolean growBy,
+    private <T extends Comparable<T>> void clipToDataRange(IRange<T> range, float scrollAmount, boolean isSecondHalf,
             IAxisInteractivityHelper helper, IRange<T> maxRange, IRange<T> previousRange)
     {
         if (clipModeX != ClipMode.None)
@@ -107,7 +107,7 @@ public class XAxisDragModifier extends AxisDragModifierBase
             boolean doClipMax = tempRange.getMax().compareTo(range.getMax()) != 0;
             boolean doClipMin = tempRange.getMin().compareTo(range.getMin()) != 0;
 
-            if (growBy)
+            if (isSecondHalf)
             {
                 if (doClipMax)
                 {

@@ -277,14 +277,11 @@ public final class FifoBufferFactory {
             return buffer[toBufferIndex(index, size, startIndex)];
         }
 
-        /**
-         * The parameter is the new value. The value previously at that position is returned.
-         */
         @Override
-        protected double setValue(int index, double oldItem) {
+        protected double setValue(int index, double item) {
             int bufferIndex = toBufferIndex(index, size, startIndex);
             double previousValue = buffer[bufferIndex];
-            buffer[bufferIndex] = oldItem;
+            buffer[bufferIndex] = item;
             modificationCount++;
             return previousValue;
         }
@@ -601,10 +598,10 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected float setValue(int index, float oldItem) {
+        protected float setValue(int index, float item) {
             int bufferIndex = toBufferIndex(index, size, startIndex);
             float previousValue = buffer[bufferIndex];
-            buffer[bufferIndex] = oldItem;
+            buffer[bufferIndex] = item;
             modificationCount++;
             return previousValue;
         }
@@ -879,10 +876,10 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected int setValue(int index, int oldItem) {
+        protected int setValue(int index, int item) {
             int bufferIndex = toBufferIndex(index, size, startIndex);
             int previousValue = buffer[bufferIndex];
-            buffer[bufferIndex] = oldItem;
+            buffer[bufferIndex] = item;
             modificationCount++;
             return previousValue;
         }
@@ -1146,10 +1143,10 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected short setValue(int index, short oldItem) {
+        protected short setValue(int index, short item) {
             int bufferIndex = toBufferIndex(index, size, startIndex);
             short previousValue = buffer[bufferIndex];
-            buffer[bufferIndex] = oldItem;
+            buffer[bufferIndex] = item;
             modificationCount++;
             return previousValue;
         }
@@ -1408,10 +1405,10 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected byte setValue(int index, byte oldItem) {
+        protected byte setValue(int index, byte item) {
             int bufferIndex = toBufferIndex(index, size, startIndex);
             byte previousValue = buffer[bufferIndex];
-            buffer[bufferIndex] = oldItem;
+            buffer[bufferIndex] = item;
             modificationCount++;
             return previousValue;
         }
@@ -1669,10 +1666,10 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected long setValue(int index, long oldItem) {
+        protected long setValue(int index, long item) {
             int bufferIndex = toBufferIndex(index, size, startIndex);
             long previousValue = buffer[bufferIndex];
-            buffer[bufferIndex] = oldItem;
+            buffer[bufferIndex] = item;
             modificationCount++;
             return previousValue;
         }
@@ -1933,10 +1930,10 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected long setValue(int index, long oldItem) {
+        protected long setValue(int index, long item) {
             int bufferIndex = toBufferIndex(index, size, startIndex);
             long previousValue = buffer[bufferIndex];
-            buffer[bufferIndex] = oldItem;
+            buffer[bufferIndex] = item;
             modificationCount++;
             return previousValue;
         }

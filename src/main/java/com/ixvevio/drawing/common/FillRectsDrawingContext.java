@@ -3,8 +3,8 @@ package com.ixvevio.drawing.common;
 /* package-private */
 final class FillRectsDrawingContext implements IDrawingContext {
     @Override
-    public void draw(IRenderContext2D renderContext, IPathColor pathColor, float[] points, int count, int stride) {
+    public void draw(IRenderContext2D renderContext, IPathColor pathColor, float[] points, int offset, int count) {
         // pathColor must be an IBrush2D, otherwise the cast throws ClassCastException.
-        renderContext.fillRects(points, count, stride, (IBrush2D) pathColor);
+        renderContext.fillRects(points, offset, count, (IBrush2D) pathColor);
     }
 }

@@ -3,8 +3,8 @@ package com.ixvevio.drawing.common;
 /* package-private */
 final class PenLinesDrawingContext implements IDrawingContext {
     @Override
-    public void draw(IRenderContext2D renderContext, IPathColor pathColor, float[] points, int count, int stride) {
+    public void draw(IRenderContext2D renderContext, IPathColor pathColor, float[] points, int offset, int count) {
         // pathColor must be an IPen2D, otherwise the cast throws ClassCastException.
-        renderContext.drawLines(points, count, stride, (IPen2D) pathColor);
+        renderContext.drawLines(points, offset, count, (IPen2D) pathColor);
     }
 }

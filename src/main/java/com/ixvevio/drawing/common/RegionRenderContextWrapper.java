@@ -87,13 +87,13 @@ public final class RegionRenderContextWrapper extends DisposableBase implements 
     }
 
     @Override
-    public void drawRect(float x, float y, float width, float height, IPen2D pen) {
-        this.renderContext.drawRect(x, y, width, height, pen);
+    public void drawRect(float left, float top, float right, float bottom, IPen2D pen) {
+        this.renderContext.drawRect(left, top, right, bottom, pen);
     }
 
     @Override
-    public void fillRect(float x, float y, float width, float height, IBrush2D brush) {
-        this.renderContext.fillRect(x, y, width, height, brush);
+    public void fillRect(float left, float top, float right, float bottom, IBrush2D brush) {
+        this.renderContext.fillRect(left, top, right, bottom, brush);
     }
 
     @Override
@@ -132,83 +132,83 @@ public final class RegionRenderContextWrapper extends DisposableBase implements 
     }
 
     @Override
-    public void drawLines(float[] points, int count, int stride, IPen2D pen) {
-        this.renderContext.drawLines(points, count, stride, pen);
+    public void drawLines(float[] points, int offset, int count, IPen2D pen) {
+        this.renderContext.drawLines(points, offset, count, pen);
     }
 
     @Override
-    public void drawLinesStrip(float[] points, int count, int stride, IPen2D pen) {
-        this.renderContext.drawLinesStrip(points, count, stride, pen);
+    public void drawLinesStrip(float[] points, int offset, int count, IPen2D pen) {
+        this.renderContext.drawLinesStrip(points, offset, count, pen);
     }
 
     @Override
-    public void drawTrianglesStrip(float[] points, int count, int stride, IBrush2D fill) {
-        this.renderContext.drawTrianglesStrip(points, count, stride, fill);
+    public void drawTrianglesStrip(float[] points, int offset, int count, IBrush2D fill) {
+        this.renderContext.drawTrianglesStrip(points, offset, count, fill);
     }
 
     @Override
-    public void drawSprites(ITexture2D texture, float[] points, int count, int stride) {
-        this.renderContext.drawSprites(texture, points, count, stride);
+    public void drawSprites(ITexture2D texture, float[] points, int offset, int count) {
+        this.renderContext.drawSprites(texture, points, offset, count);
     }
 
     @Override
-    public void drawSprites(ITexture2D texture, float[] points, int count, int stride, float opacity) {
-        this.renderContext.drawSprites(texture, points, count, stride, opacity);
+    public void drawSprites(ITexture2D texture, float[] points, int offset, int count, float opacity) {
+        this.renderContext.drawSprites(texture, points, offset, count, opacity);
     }
 
     @Override
-    public void drawRects(float[] points, int count, int stride, IPen2D pen) {
-        this.renderContext.drawRects(points, count, stride, pen);
+    public void drawRects(float[] points, int offset, int count, IPen2D pen) {
+        this.renderContext.drawRects(points, offset, count, pen);
     }
 
     @Override
-    public void fillRects(float[] points, int count, int stride, IBrush2D brush) {
-        this.renderContext.fillRects(points, count, stride, brush);
+    public void fillRects(float[] points, int offset, int count, IBrush2D brush) {
+        this.renderContext.fillRects(points, offset, count, brush);
     }
 
     @Override
-    public void drawEllipses(float[] points, int count, int stride, float width, float height, IPen2D pen, IBrush2D brush) {
-        this.renderContext.drawEllipses(points, count, stride, width, height, pen, brush);
+    public void drawEllipses(float[] points, int offset, int count, float width, float height, IPen2D pen, IBrush2D brush) {
+        this.renderContext.drawEllipses(points, offset, count, width, height, pen, brush);
     }
 
     @Override
-    public void drawEllipses(float[] points, int count, int stride, float width, float height, IPen2D pen) {
-        this.renderContext.drawEllipses(points, count, stride, width, height, pen);
+    public void drawEllipses(float[] points, int offset, int count, float width, float height, IPen2D pen) {
+        this.renderContext.drawEllipses(points, offset, count, width, height, pen);
     }
 
     @Override
-    public void drawEllipses(float[] points, int count, int stride, float width, float height, IBrush2D brush) {
-        this.renderContext.drawEllipses(points, count, stride, width, height, brush);
+    public void drawEllipses(float[] points, int offset, int count, float width, float height, IBrush2D brush) {
+        this.renderContext.drawEllipses(points, offset, count, width, height, brush);
     }
 
     @Override
-    public void drawTexture(ITexture2D texture, float x, float y, float width, float height) {
-        this.renderContext.drawTexture(texture, x, y, width, height);
+    public void drawTexture(ITexture2D texture, float left, float top, float right, float bottom) {
+        this.renderContext.drawTexture(texture, left, top, right, bottom);
     }
 
     @Override
-    public void drawTexture(ITexture2D texture, float x, float y, float width, float height, float opacity) {
-        this.renderContext.drawTexture(texture, x, y, width, height, opacity);
+    public void drawTexture(ITexture2D texture, float left, float top, float right, float bottom, float opacity) {
+        this.renderContext.drawTexture(texture, left, top, right, bottom, opacity);
     }
 
     @Override
-    public void drawTexture(ITexture2D texture, float[] points, int count, int stride) {
-        this.renderContext.drawTexture(texture, points, count, stride);
+    public void drawTexture(ITexture2D texture, float[] points, int offset, int count) {
+        this.renderContext.drawTexture(texture, points, offset, count);
     }
 
     @Override
-    public void drawTexture(ITexture2D texture, float[] points, int count, int stride, float opacity) {
-        this.renderContext.drawTexture(texture, points, count, stride, opacity);
+    public void drawTexture(ITexture2D texture, float[] points, int offset, int count, float opacity) {
+        this.renderContext.drawTexture(texture, points, offset, count, opacity);
     }
 
     @Override
-    public void setTexturePixels(IPixelTexture2D texture, int[] pixels, int bytesPerRow) {
-        this.renderContext.setTexturePixels(texture, pixels, bytesPerRow);
+    public void setTexturePixels(IPixelTexture2D texture, int[] pixels, int offset) {
+        this.renderContext.setTexturePixels(texture, pixels, offset);
     }
 
     @Override
-    public void setTexturePixels(IPixelTexture2D texture, int x, int y, int w, int h, int[] pixels, int bytesPerRow) {
-        this.renderContext.setTexturePixels(texture, x, y, w, h, pixels, bytesPerRow);
+    public void setTexturePixels(IPixelTexture2D texture, int x, int y, int w, int h, int[] pixels, int offset) {
+        this.renderContext.setTexturePixels(texture, x, y, w, h, pixels, offset);
     }
 
     @Override
@@ -237,8 +237,8 @@ public final class RegionRenderContextWrapper extends DisposableBase implements 
     }
 
     @Override
-    public void setClipRect(float x, float y, float width, float height) {
-        this.renderContext.setClipRect(x, y, width, height);
+    public void setClipRect(float left, float top, float right, float bottom) {
+        this.renderContext.setClipRect(left, top, right, bottom);
     }
 
     /**

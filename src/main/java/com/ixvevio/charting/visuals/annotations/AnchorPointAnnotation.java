@@ -81,8 +81,8 @@ public abstract class AnchorPointAnnotation extends AnnotationBase {
     }
 
     protected abstract static class CartesianAnchorPointAnnotationPlacementStrategyBase<T extends AnchorPointAnnotation> extends AnnotationBase.CartesianAnnotationPlacementStrategyBase<T> {
-        protected CartesianAnchorPointAnnotationPlacementStrategyBase(T annotation, boolean draggable) {
-            super(annotation, draggable);
+        protected CartesianAnchorPointAnnotationPlacementStrategyBase(T annotation, boolean clipToSurface) {
+            super(annotation, clipToSurface);
         }
 
         @Override

@@ -341,14 +341,14 @@ public class AxisMarkerAnnotation extends AnchorPointAnnotation {
 
     @Override
     protected IAnnotationPlacementStrategy initPlacementStrategy(final CoordinateSystem coordinateSystem) {
-        // The marker is placed with drag disabled (false); movement goes along the axis via the
-        // strategy below.
+        // The marker's adorner is not clipped to the surface (false); movement goes along the axis
+        // via the strategy below.
         return new CartesianAnnotationPlacementStrategy(this, false);
     }
 
     protected static class CartesianAnnotationPlacementStrategy<T extends AxisMarkerAnnotation> extends CartesianAnchorPointAnnotationPlacementStrategyBase<T> {
-        protected CartesianAnnotationPlacementStrategy(final T annotation, final boolean draggable) {
-            super(annotation, draggable);
+        protected CartesianAnnotationPlacementStrategy(final T annotation, final boolean clipToSurface) {
+            super(annotation, clipToSurface);
         }
 
         @Override

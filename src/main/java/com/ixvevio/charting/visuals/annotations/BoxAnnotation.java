@@ -61,8 +61,8 @@ public class BoxAnnotation extends AnnotationBase {
     }
 
     protected static class CartesianAnnotationPlacementStrategy extends CartesianAnnotationPlacementStrategyBase<BoxAnnotation> {
-        public CartesianAnnotationPlacementStrategy(BoxAnnotation annotation, boolean isVertical) {
-            super(annotation, isVertical);
+        public CartesianAnnotationPlacementStrategy(BoxAnnotation annotation, boolean clipToSurface) {
+            super(annotation, clipToSurface);
         }
 
         @Override
@@ -71,8 +71,8 @@ public class BoxAnnotation extends AnnotationBase {
 
             float l = annotationCoordinates.pt1.x;
             float r = annotationCoordinates.pt2.x;
-            float t = annotationCoordinates.pt1.y;
-            float b = annotationCoordinates.pt2.y;
+            float bottom = annotationCoordinates.pt1.y;
+            float top = annotationCoordinates.pt2.y;
 
             // Normalises the corners so that l is never greater than r, whichever point is further
             // left.
@@ -82,22 +82,20 @@ public class BoxAnnotation extends AnnotationBase {
                 l = temp;
             }
 
-            // After this swap t holds the larger y and b the smaller, so b is the upper edge in
-            // screen pixels and t the lower one.
-            if (!(b < t)) {
-                float temp = t;
-                t = b;
-                b = temp;
+            if (!(top < bottom)) {
+                float temp = bottom;
+                bottom = top;
+                top = temp;
             }
 
             // The +1 makes both edges inclusive: l = 10 and r = 20 give a width of 11 pixels, and
             // equal corners still give 1.
             float width = r - l + 1;
-            float height = t - b + 1;
+            float height = bottom - top + 1;
 
             // The smaller y goes to setTop because it is the upper edge; values are truncated
             // toward zero when cast to int.
-            layoutParams.setTop((int) b);
+            layoutParams.setTop((int) top);
             layoutParams.setLeft((int) l);
             layoutParams.setWidth((int) width);
             layoutParams.setHeight((int) height);

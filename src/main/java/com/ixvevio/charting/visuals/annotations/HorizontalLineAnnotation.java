@@ -166,8 +166,8 @@ public class HorizontalLineAnnotation extends LineAnnotationWithLabelsBase {
     }
 
     protected static class CartesianAnnotationPlacementStrategy extends CartesianAnnotationWithLabelsPlacementStrategyBase<HorizontalLineAnnotation> {
-        protected CartesianAnnotationPlacementStrategy(HorizontalLineAnnotation annotation, boolean isVertical) {
-            super(annotation, isVertical);
+        protected CartesianAnnotationPlacementStrategy(HorizontalLineAnnotation annotation, boolean clipToSurface) {
+            super(annotation, clipToSurface);
         }
 
         @Override

@@ -140,8 +140,8 @@ public abstract class LineAnnotationBase extends AnnotationBase {
     }
 
     protected static class CartesianAnnotationPlacementStrategy<T extends LineAnnotationBase> extends CartesianAnnotationPlacementStrategyBase<T> {
-        protected CartesianAnnotationPlacementStrategy(T annotation, boolean isVertical) {
-            super(annotation, isVertical);
+        protected CartesianAnnotationPlacementStrategy(T annotation, boolean clipToSurface) {
+            super(annotation, clipToSurface);
         }
 
         @Override

@@ -108,17 +108,17 @@ abstract public class LineAnnotationWithLabelsBase extends LineAnnotation {
 	 * is populated by the base attach.
 	 */
 	@Override
-	public void attachTo(IServiceContainer msv) {
-		super.attachTo(msv);
+	public void attachTo(IServiceContainer services) {
+		super.attachTo(services);
 		attachLabels(annotationLabels);
 	}
 	
 	private void attachLabels(final List<AnnotationLabel> labels) {
-		IServiceContainer msv = getServices();
+		IServiceContainer services = getServices();
 		
 		for (int i = 0, size = labels.size(); i < size; i++) {
 			AnnotationLabel label = labels.get(i);
-			label.attachTo(msv);
+			label.attachTo(services);
 		}		
 	}
 	
@@ -278,8 +278,8 @@ abstract public class LineAnnotationWithLabelsBase extends LineAnnotation {
 	 * testing tries the line's own adorners first, then the labels in collection order.
 	 */
 	abstract protected static class CartesianAnnotationWithLabelsPlacementStrategyBase<T extends LineAnnotationWithLabelsBase> extends CartesianAnnotationPlacementStrategy<T> {
-		protected CartesianAnnotationWithLabelsPlacementStrategyBase(final T annotation, final boolean isHorizontal) {
-			super(annotation, isHorizontal);
+		protected CartesianAnnotationWithLabelsPlacementStrategyBase(final T annotation, final boolean clipToSurface) {
+			super(annotation, clipToSurface);
 		}
 		
 		@Override

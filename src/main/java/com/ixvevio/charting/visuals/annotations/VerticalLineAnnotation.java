@@ -154,8 +154,8 @@ public class VerticalLineAnnotation extends LineAnnotationWithLabelsBase {
 	}
 
 	protected static class CartesianAnnotationPlacementStrategy extends CartesianAnnotationWithLabelsPlacementStrategyBase<VerticalLineAnnotation> {
-		protected CartesianAnnotationPlacementStrategy(VerticalLineAnnotation annotation, boolean isHorizontal) {
-			super(annotation, isHorizontal);
+		protected CartesianAnnotationPlacementStrategy(VerticalLineAnnotation annotation, boolean clipToSurface) {
+			super(annotation, clipToSurface);
 		}
 
 		@Override

@@ -54,17 +54,17 @@ public interface IAxis extends ILayoutable, IAxisCore, IAxisGridLinesDrawable, I
 
     void setAxisTitleMargins(int margins);
 
-    void setAxisTitleMargins(int top, int left, int bottom, int right);
+    void setAxisTitleMargins(int left, int top, int right, int bottom);
 
     /**
-     * Kept next to setAxisTitleMargins, which takes the same arguments in the same top, left,
-     * bottom, right order.
+     * Kept next to setAxisTitleMargins, which takes the same arguments in the same left, top,
+     * right, bottom order.
      */
     @Deprecated
     void setMargins(int margins);
 
     @Deprecated
-    void setMargins(int top, int left, int bottom, int right);
+    void setMargins(int left, int top, int right, int bottom);
 
     int getAxisTitleMarginBottom();
 

@@ -37,8 +37,8 @@ public class PieRenderableSeries extends PieDonutRenderableSeriesBase {
 
         if (getDrawLabels()) {
             // Labels sit at 70% of the outer radius, inside the slices.
-            final float l = outerRadius * 0.7f;
-            drawingProvider.drawLabels(segments, center, l, selectedSegmentOffset);
+            final float labelRadius = outerRadius * 0.7f;
+            drawingProvider.drawLabels(segments, center, labelRadius, selectedSegmentOffset);
         }
 
         drawingProvider.onEndDrawing();

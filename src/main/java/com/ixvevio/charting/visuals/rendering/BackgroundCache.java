@@ -64,10 +64,10 @@ final class BackgroundCache extends DisposableBase {
             final Canvas canvas = new Canvas(bitmap);
             // A mutated copy is drawn so setting its bounds does not change the drawable shown by
             // the view.
-            final Drawable myFabulousDrawable = drawable.getConstantState().newDrawable().mutate();
-            myFabulousDrawable.setBounds(0, 0, width, height);
+            final Drawable mutatedDrawable = drawable.getConstantState().newDrawable().mutate();
+            mutatedDrawable.setBounds(0, 0, width, height);
 
-            myFabulousDrawable.draw(canvas);
+            mutatedDrawable.draw(canvas);
             return assetManager.createTexture(bitmap);
         } finally {
             // The bitmap is recycled after the texture is created from it, and also when creation

@@ -52,7 +52,7 @@ public interface IRenderableSeries3D extends IThemeable, IRenderableSeriesCore, 
     void setShininess(float shininess);
 
     float getSpecularStrength();
-    void setSpecularStrength(float shininess);
+    void setSpecularStrength(float specularStrength);
 
     int getSeriesColor();
 
