@@ -27,6 +27,7 @@ import com.calvavel.powermon.models.bus.BLERenameEvent;
 import com.calvavel.powermon.models.bus.DFUEvent;
 import com.calvavel.powermon.tasks.FirmwareDownloadTask;
 import com.calvavel.powermon.utils.ByteStreamOps;
+import com.calvavel.powermon.utils.FirmwareVersion;
 import com.calvavel.powermon.views.CustomTextView;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -219,14 +220,14 @@ public class AboutActivity extends BaseToolbarActivity implements View.OnClickLi
         mUserLockContainer = findViewById(R.id.user_lock_container);
         mUserLockSwitch = findViewById(R.id.user_lock_switch);
         // check if firmware is supporting this feature
-        if (versioning.getFirmwareRevision() < 320) {
+        if (versioning.getFirmwareRevision() < FirmwareVersion.VERSION_140) {
             mUserLockContainer.setVisibility(View.GONE);
         }
 
         // master lock
         mMasterLockContainer = findViewById(R.id.master_lock_container);
         mMasterLockSwitch = findViewById(R.id.master_lock_switch);
-        if (versioning.getFirmwareRevision() < 323) {
+        if (versioning.getFirmwareRevision() < FirmwareVersion.VERSION_143) {
             mMasterLockContainer.setVisibility(View.GONE);
         }
 
@@ -286,7 +287,7 @@ public class AboutActivity extends BaseToolbarActivity implements View.OnClickLi
             if (isChecked && !BleManager.sharedManager().isUserPasswordSet()) {
                 PasswordLockFragment pl = PasswordLockFragment.newInstance(
                         getString(R.string.set_user_password),
-                        1
+                        BleManager.MODE_USER_LOCK
                 );
                 pl.setCancelable(false);
                 pl.show(getSupportFragmentManager(), null);
@@ -308,7 +309,7 @@ public class AboutActivity extends BaseToolbarActivity implements View.OnClickLi
             if (isChecked && !BleManager.sharedManager().isMasterPasswordSet()) {
                 PasswordLockFragment pl = PasswordLockFragment.newInstance(
                         getString(R.string.set_master_password),
-                        2
+                        BleManager.MODE_MASTER_LOCK
                 );
 
                 pl.setCancelable(false);
@@ -343,7 +344,7 @@ public class AboutActivity extends BaseToolbarActivity implements View.OnClickLi
 
     private void checkResetAuthState() {
         // Auth key reset is offered only from firmware revision 368 onward.
-        if (versioning.getFirmwareRevision() < 368) {
+        if (versioning.getFirmwareRevision() < FirmwareVersion.VERSION_170) {
             mResetAuthContainer.setVisibility(View.GONE);
             mResetDivider.setVisibility(View.GONE);
         } else {
@@ -524,18 +525,18 @@ public class AboutActivity extends BaseToolbarActivity implements View.OnClickLi
     public void onPasswordSet(String password, int type) {
         // The type numbers match the ones passed to PasswordLockFragment.newInstance: 1 is user, 2
         // is master.
-        if (type == 2) {
+        if (type == BleManager.MODE_MASTER_LOCK) {
             BleManager.sharedManager().setMasterPassword(password, this);
-        } else if (type == 1) {
+        } else if (type == BleManager.MODE_USER_LOCK) {
             BleManager.sharedManager().setUserPassword(password, this);
         }
     }
 
     @Override
     public void onPasswordSetCanceled(int type) {
-        if (type == 2) {
+        if (type == BleManager.MODE_MASTER_LOCK) {
             mMasterLockSwitch.setChecked(BleManager.sharedManager().isMasterPasswordSet());
-        } else if (type == 1) {
+        } else if (type == BleManager.MODE_USER_LOCK) {
             mUserLockSwitch.setChecked(BleManager.sharedManager().isUserPasswordSet());
         }
     }

@@ -116,7 +116,7 @@ public class AutoConnectActivity extends BaseToolbarActivity implements View.OnC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1 is the request code used for the enable-bluetooth request
-        if (requestCode == 1) {
+        if (requestCode == ScanActivity.DCPM_REQUEST_ENABLE_BT_ID) {
             if (resultCode == RESULT_OK) {
                 // bluetoothConnectionManager was created in checkBluetoothAndStartScan before the
                 // enable request, so it is not null here.
@@ -142,11 +142,11 @@ public class AutoConnectActivity extends BaseToolbarActivity implements View.OnC
                     Snackbar.LENGTH_LONG).show();
             ActivityCompat.requestPermissions(this,
                     new String[]{ACCESS_COARSE_LOCATION},
-                    2);
+                    ScanActivity.DCPM_PERMISSIONS_REQUEST_ACCESS_COARSE_LOCATION);
         } else {
             ActivityCompat.requestPermissions(this,
                     new String[] {ACCESS_COARSE_LOCATION},
-                    2);
+                    ScanActivity.DCPM_PERMISSIONS_REQUEST_ACCESS_COARSE_LOCATION);
         }
     }
 
@@ -154,7 +154,7 @@ public class AutoConnectActivity extends BaseToolbarActivity implements View.OnC
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 2 is the location request above; once granted, the held-back scan starts.
-        if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == ScanActivity.DCPM_PERMISSIONS_REQUEST_ACCESS_COARSE_LOCATION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             bluetoothConnectionManager.onPermissionGranted();
         }
     }
@@ -173,8 +173,8 @@ public class AutoConnectActivity extends BaseToolbarActivity implements View.OnC
             final BluetoothDevice device = d.getDevice();
             final BleAdvData bluetoothData = d.getBluetoothData();
             Intent intent = new Intent(this, MainActivity.class);
-            intent.putExtra("com.calvavel.powermon.bluetooth_device", device);
-            intent.putExtra("com.calvavel.powermon.bluetooth_device_adv_data", bluetoothData);
+            intent.putExtra(MainActivity.BT_DEVICE, device);
+            intent.putExtra(MainActivity.BT_DEVICE_ADV_DATA, bluetoothData);
             intent.putExtra(MainActivity.DEVICE_INFO, lastConnectedDevice);
             startActivity(intent);
             this.finish();
@@ -229,7 +229,7 @@ public class AutoConnectActivity extends BaseToolbarActivity implements View.OnC
             startScanning();
         } else if (v.getId() == R.id.enable_button) {
             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            startActivityForResult(enableBtIntent, 1);
+            startActivityForResult(enableBtIntent, ScanActivity.DCPM_REQUEST_ENABLE_BT_ID);
         }
     }
 

@@ -196,7 +196,7 @@ public abstract class BaseToolbarActivity extends FragmentActivity implements
         boolean shouldRemember;
 
         // lock mode 2 requires the master password
-        if (lockMode == 2) {
+        if (lockMode == BleManager.MODE_MASTER_LOCK) {
             // The master password is never offered for remembering.
             message = getString(R.string.enter_master_password);
             shouldRemember = false;

@@ -33,6 +33,7 @@ import com.calvavel.powermon.models.BleMonitorData;
 import com.calvavel.powermon.models.Configuration;
 import com.calvavel.powermon.models.Versioning;
 import com.calvavel.powermon.models.bus.BLEEvent;
+import com.calvavel.powermon.utils.FirmwareVersion;
 import com.calvavel.powermon.utils.SimpleTextWatcher;
 import com.calvavel.powermon.utils.TextConverter;
 import com.calvavel.powermon.views.CustomButton;
@@ -181,7 +182,7 @@ public class ConfigurationsActivity extends BaseToolbarActivity implements View.
                     mConfiguration.setFgCapacity(toFloat(mFgCapacity.getEditText().getText().toString()));
                     // Only firmware 305 and later reads the connect and disconnect thresholds, so
                     // older devices keep their stored bytes.
-                    if (versioning.getFirmwareRevision() >= 305) {
+                    if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_131) {
                         // the high bit marks the threshold as enabled
                         byte temp = Byte.parseByte(mFgDisconnectThreshold.getEditText().getText().toString());
                         // The high bit (0x80) flags the threshold as enabled and the low seven
@@ -203,7 +204,7 @@ public class ConfigurationsActivity extends BaseToolbarActivity implements View.
                 }
                 // Revisions below 352 never have the LiFePO manager flag written, so a hidden
                 // switch cannot change it.
-                if (versioning.getFirmwareRevision() >= 352) {
+                if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_160) {
                     mConfiguration.setLiFePOManagerEnable(mLifePoSwitch.isChecked());
                     if (mLifePoSwitch.isChecked()) {
                         mConfiguration.setLiFePOCellCount(TextConverter.toInt(mLiFePoTextInput.getEditText().getText().toString()));
@@ -431,7 +432,7 @@ public class ConfigurationsActivity extends BaseToolbarActivity implements View.
 
         mFgEnableSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             mFgConfigContainer.setVisibility(isChecked ? View.VISIBLE : View.GONE);
-            if (versioning.getFirmwareRevision() >= 305) {
+            if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_131) {
                 mFgDisconnectContainer.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 mFgConnectContainer.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             }
@@ -467,7 +468,7 @@ public class ConfigurationsActivity extends BaseToolbarActivity implements View.
     private void refreshUi() {
 
         populateRangeSpinner();
-        if (versioning.getFirmwareRevision() >= 304) {
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_130) {
             populateFgChemistrySpinner();
             populateMfFunctionSpinner();
         }
@@ -478,26 +479,26 @@ public class ConfigurationsActivity extends BaseToolbarActivity implements View.
         // Each firmware threshold hides the features older firmware lacks: auto off from 288, HVD,
         // flip sign, function, LVD source and fuel gauge from 304, fuel gauge thresholds and
         // trigger on relay from 305, invert relay from 325, LiFePO from 352.
-        if (versioning.getFirmwareRevision() < 288) {
+        if (versioning.getFirmwareRevision() < FirmwareVersion.AUTO_OFF) {
             mAutoOffContainer.setVisibility(View.GONE);
         }
-        if (versioning.getFirmwareRevision() < 304) {
+        if (versioning.getFirmwareRevision() < FirmwareVersion.VERSION_130) {
             mHvdContainer.setVisibility(View.GONE);
             mCurrentFlipSignContainer.setVisibility(View.GONE);
             mMfFunctionLayout.setVisibility(View.GONE);
             mLvdVoltageLayout.setVisibility(View.GONE);
             mFgContainer.setVisibility(View.GONE);
         }
-        if (versioning.getFirmwareRevision() < 305) {
+        if (versioning.getFirmwareRevision() < FirmwareVersion.VERSION_131) {
             mTriggerOnRelayContainer.setVisibility(View.GONE);
             mFgDisconnectContainer.setVisibility(View.GONE);
             mFgConnectContainer.setVisibility(View.GONE);
         }
-        if (versioning.getFirmwareRevision() < 325) {
+        if (versioning.getFirmwareRevision() < FirmwareVersion.VERSION_145) {
             mInvertRelayContainer.setVisibility(View.GONE);
         }
 
-        if (versioning.getFirmwareRevision() < 352) {
+        if (versioning.getFirmwareRevision() < FirmwareVersion.VERSION_160) {
             mLiFePoContainer.setVisibility(View.GONE);
         }
         else {
@@ -772,7 +773,7 @@ public class ConfigurationsActivity extends BaseToolbarActivity implements View.
 
         mOcdConfigContainer.setVisibility(mOcdSwitch.isChecked() ? View.VISIBLE : View.GONE);
 
-        if (versioning.getFirmwareRevision() >= 288) {
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.AUTO_OFF) {
             mAutoOffSwitch.setChecked(mConfiguration.getAutoOffTimer() != 0);
             if (mAutoOffSwitch.isChecked()) {
                 setAutoOffValues(mConfiguration.getAutoOffTimer());
@@ -782,7 +783,7 @@ public class ConfigurationsActivity extends BaseToolbarActivity implements View.
             }
         }
 
-        if (versioning.getFirmwareRevision() >= 304) {
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_130) {
             mHighVoltageDisconnect.setChecked(mConfiguration.getHvdEnable());
             mHvdVoltage1Button.setSelected(mConfiguration.isHvdVoltageSource1());
             mHvdVoltage2Button.setSelected(!mConfiguration.isHvdVoltageSource1());
@@ -796,7 +797,7 @@ public class ConfigurationsActivity extends BaseToolbarActivity implements View.
             mFgCellCount.getEditText().setText(String.valueOf(mConfiguration.getFgCellCount()));
             mFgCapacity.getEditText().setText(String.valueOf(mConfiguration.getFgCapacity()));
 
-            if (versioning.getFirmwareRevision() >= 305) {
+            if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_131) {
                 // Bit 7 of the stored byte drives the switch and only the low seven bits are
                 // shown, so a stored 0xD0 shows as 80 with the switch on.
                 mFgDisconnectSwitch.setChecked((mConfiguration.getFgDisconnectThreshold() & 0x80) != 0);
@@ -811,7 +812,7 @@ public class ConfigurationsActivity extends BaseToolbarActivity implements View.
         mFgDisconnectThreshold.setVisibility(mFgDisconnectSwitch.isChecked() ? View.VISIBLE : View.GONE);
         mFgConnectThreshold.setVisibility(mFgConnectSwitch.isChecked() ? View.VISIBLE : View.GONE);
 
-        if (versioning.getFirmwareRevision() >= 352 ) {
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_160 ) {
             mLifePoSwitch.setChecked(mConfiguration.getLiFePOManagerEnable());
             mLiFePoTextContainer.setVisibility(mConfiguration.getLiFePOManagerEnable() ? View.VISIBLE : View.GONE);
             mLiFePoTextInput.getEditText().setText(String.valueOf(mConfiguration.getLiFePOCellCount()));
@@ -864,7 +865,7 @@ public class ConfigurationsActivity extends BaseToolbarActivity implements View.
         float maxVoltage = versioning.getHardwareRevision() >= 544 ? 75.0f : 60.0f;
 
         // An enabled auto off timer of zero seconds is rejected before any other check.
-        if (versioning.getFirmwareRevision() >= 288 && getSeconds() <= 0 && mAutoOffSwitch.isChecked()) {
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.AUTO_OFF && getSeconds() <= 0 && mAutoOffSwitch.isChecked()) {
             Toast.makeText(this, getString(R.string.autoOffError), Toast.LENGTH_LONG).show();
             return false;
         }
@@ -1109,7 +1110,7 @@ public class ConfigurationsActivity extends BaseToolbarActivity implements View.
      * with a warning.
      */
     private void checkLiFePo() {
-        if (versioning.getFirmwareRevision() >= 352 ) {
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_160 ) {
             if (mLifePoSwitch.isChecked()) {
                 mLifePoSwitch.setChecked(false);
                 Toast.makeText(this, R.string.lifepo_warning, Toast.LENGTH_LONG).show();

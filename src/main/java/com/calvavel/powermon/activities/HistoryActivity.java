@@ -121,12 +121,12 @@ public class HistoryActivity extends BaseToolbarActivity implements CustomChartV
         // The type arguments are out of order, so sorting by type makes list index equal chart
         // type; fileLoaded relies on index 3 holding type 3.
         chartViews = Arrays.asList(
-                new CustomChartView(this, 0, this, voltageZoom),
-                new CustomChartView(this, 1, this, voltageZoom),
-                new CustomChartView(this, 3, this, currentZoom),
-                new CustomChartView(this, 2, this, currentZoom),
-                new CustomChartView(this, 4, this, socZoom),
-                new CustomChartView(this, 5, this, temperatureZoom)
+                new CustomChartView(this, CustomChartView.V1, this, voltageZoom),
+                new CustomChartView(this, CustomChartView.V2, this, voltageZoom),
+                new CustomChartView(this, CustomChartView.POWER, this, currentZoom),
+                new CustomChartView(this, CustomChartView.CURRENT, this, currentZoom),
+                new CustomChartView(this, CustomChartView.SOC, this, socZoom),
+                new CustomChartView(this, CustomChartView.TEMPERATURE, this, temperatureZoom)
         );
         Collections.sort(chartViews, (customChartView, t1) -> {
             if (customChartView.getType() == t1.getType()) {

@@ -23,6 +23,7 @@ import com.calvavel.powermon.models.bus.BLEEvent;
 import com.calvavel.powermon.models.bus.BLERenameEvent;
 import com.calvavel.powermon.models.cache.DeviceInfo;
 import com.calvavel.powermon.services.HistoryService;
+import com.calvavel.powermon.utils.FirmwareVersion;
 import com.calvavel.powermon.views.CustomMenu;
 import com.calvavel.powermon.views.CustomTextView;
 
@@ -56,7 +57,7 @@ public class MainActivity extends BaseToolbarActivity implements Toolbar.OnMenuI
 
     private void showTimersScreen() {
         // Timers need firmware revision 272 or later; older devices get a toast instead.
-        if(versioning.getFirmwareRevision() >= 272)
+        if(versioning.getFirmwareRevision() >= FirmwareVersion.TIMERS)
             startActivity(new Intent(this, TimerListActivity.class));
         else
             Toast.makeText(this, R.string.fw_upgrade_for_timers, Toast.LENGTH_LONG).show();
@@ -64,7 +65,7 @@ public class MainActivity extends BaseToolbarActivity implements Toolbar.OnMenuI
 
     private void showAboutScreen() {
         Intent intent = new Intent(this, AboutActivity.class);
-        intent.putExtra("DEVICE_NAME", mTitleTextView.getText());
+        intent.putExtra(AboutActivity.DEVICE_NAME, mTitleTextView.getText());
         startActivityForResult(intent, ABOUT_STATUS_CODE);
     }
 
@@ -114,13 +115,13 @@ public class MainActivity extends BaseToolbarActivity implements Toolbar.OnMenuI
         menu = findViewById(R.id.custom_menu);
         // ids: 0 configurations, 3 about, 1 timers, 101 remember device, 2 history
         menu.setListener((id, isChecked) -> {
-            if(id == 0) {
+            if(id == CustomMenu.CONFIGS) {
                 showConfigs();
-            } else if(id == 3) {
+            } else if(id == CustomMenu.ABOUT) {
                 showAboutScreen();
-            } else if(id == 1) {
+            } else if(id == CustomMenu.TIMERS) {
                 showTimersScreen();
-            } else if(id == 101) {
+            } else if(id == CustomMenu.REMEMBER) {
                 // The checked state is written to the cache first, then mirrored in the menu so
                 // both agree.
                 if(isChecked) {
@@ -130,7 +131,7 @@ public class MainActivity extends BaseToolbarActivity implements Toolbar.OnMenuI
                     appCache.removeLastConnectedDevice();
                     menu.shouldRememberDevice(false);
                 }
-            } else if(id == 2) {
+            } else if(id == CustomMenu.HISTORY) {
                 if(historyEnabled) {
                     startActivity(new Intent(this, HistoryListActivity.class));
                 } else {
@@ -163,7 +164,7 @@ public class MainActivity extends BaseToolbarActivity implements Toolbar.OnMenuI
         if(requestCode == ABOUT_STATUS_CODE && resultCode == Activity.RESULT_OK) {
             // After a firmware upgrade the screen closes, because the current connection and
             // configuration no longer match the device.
-            boolean upgradeDone = data.getBooleanExtra("UPGRADE_DONE", false);
+            boolean upgradeDone = data.getBooleanExtra(AboutActivity.UPGRADE_DONE, false);
             if(upgradeDone)
                 finish();
         }
@@ -190,7 +191,7 @@ public class MainActivity extends BaseToolbarActivity implements Toolbar.OnMenuI
             historyEnabled = configuration.getHistory() > 0;
         } else {
             // Firmware without history support loses the history item (id 2) from the menu.
-            menu.hideItem(2);
+            menu.hideItem(CustomMenu.HISTORY);
         }
     }
 

@@ -16,6 +16,7 @@ import com.calvavel.powermon.models.AppSettings;
 import com.calvavel.powermon.models.BleManufacturerData;
 import com.calvavel.powermon.models.BleMonitorData;
 import com.calvavel.powermon.models.BluetoothData;
+import com.calvavel.powermon.utils.FirmwareVersion;
 import com.calvavel.powermon.utils.TextConverter;
 import com.calvavel.powermon.views.CustomTextView;
 
@@ -110,7 +111,7 @@ public class ScanListAdapter extends ArrayAdapter<BluetoothData> {
 
             // Before revision 320 the second voltage is shown unless the settings turn it off.
             // From 320 on it starts hidden, and the SOC branch below decides the rest.
-            if (manufacturerData.getVersioning().getFirmwareRevision() < 320) {
+            if (manufacturerData.getVersioning().getFirmwareRevision() < FirmwareVersion.VERSION_140) {
                 // if appsettings is not initialized, then show the second voltage by default
                 if (mAppSettings == null) {
                     secondVoltage.setText(String.format(Locale.getDefault(), "%.2fV", manufacturerData.getVoltage2()));
@@ -127,7 +128,7 @@ public class ScanListAdapter extends ArrayAdapter<BluetoothData> {
             }
 
             // check to see if the settings option is non-null and if f is set then convert
-            if (mAppSettings != null && mAppSettings.getTemperatureOption() == 123) {
+            if (mAppSettings != null && mAppSettings.getTemperatureOption() == AppSettings.TEMPERATURE_F) {
                 Double temperatureConversion = (double) manufacturerData.getTemperature();
                 temperatureConversion = (double) Math.round((temperatureConversion * (9.0 / 5.0)) + 32);
                 temperatureConversion = (double) temperatureConversion.floatValue();
@@ -150,16 +151,16 @@ public class ScanListAdapter extends ArrayAdapter<BluetoothData> {
             checkDangerousValues(manufacturerData);
 
             // power data if available
-            if (manufacturerData.getVersioning().getFirmwareRevision() >= 320) {
+            if (manufacturerData.getVersioning().getFirmwareRevision() >= FirmwareVersion.VERSION_140) {
                 int soc = manufacturerData.getSoc();
                 // 127 and 126 are special SOC values handled apart from a percentage. Any other
                 // value above 100 hides the battery view.
-                if (soc == 127) {
+                if (soc == BleManufacturerData.SOC_DISABLED) {
                     if (manufacturerData.getVersioning().isPowerMon5S()) {
                         secondVoltage.setVisibility(View.GONE);
                     }
                     battery.setVisibility(View.GONE);
-                } else if (soc == 126) {
+                } else if (soc == BleManufacturerData.SOC_UNKNOWN) {
                     battery.setVisibility(View.VISIBLE);
                     battery.setText(String.format("-----"));
                     battery.setCompoundDrawablesWithIntrinsicBounds(R.drawable.battery_no_config, 0, 0, 0);
@@ -172,7 +173,7 @@ public class ScanListAdapter extends ArrayAdapter<BluetoothData> {
                     String runTimeTimeString = TextConverter.fromRuntimeSeconds(context, manufacturerData.getBatteryRunTime());
                     // The runtime is shown only from revision 512 on, and only when its text is
                     // not the "-----" placeholder.
-                    if (manufacturerData.getVersioning().getFirmwareRevision() >= 512) {
+                    if (manufacturerData.getVersioning().getFirmwareRevision() >= FirmwareVersion.VERSION_200) {
                         if (runTimeTimeString.equalsIgnoreCase("-----")) {
                             battery.setText(String.format("%d%%", soc));
                         } else {

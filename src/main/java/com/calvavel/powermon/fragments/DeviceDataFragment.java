@@ -28,6 +28,7 @@ import com.calvavel.powermon.manager.ble.BleManager;
 import com.calvavel.powermon.models.AppSettings;
 import com.calvavel.powermon.models.BLERssi;
 import com.calvavel.powermon.models.BleAdvData;
+import com.calvavel.powermon.models.BleManufacturerData;
 import com.calvavel.powermon.models.BleMonitorData;
 import com.calvavel.powermon.models.DeviceData;
 import com.calvavel.powermon.models.Versioning;
@@ -35,6 +36,7 @@ import com.calvavel.powermon.models.ble.BLERequest;
 import com.calvavel.powermon.models.bus.BLECurrentCalibrationEvent;
 import com.calvavel.powermon.models.bus.BLEDeviceInfo;
 import com.calvavel.powermon.models.bus.BLEEvent;
+import com.calvavel.powermon.utils.FirmwareVersion;
 import com.calvavel.powermon.views.CustomTextView;
 import com.calvavel.powermon.views.DeviceDataView;
 
@@ -128,7 +130,7 @@ public class DeviceDataFragment extends Fragment implements DeviceDataView.DataV
 
         // A state-of-charge of 127 is taken to mean SOC is off; the flag is compared against each
         // later reading.
-        isSOCEnabled = this.mBleAdvData.getManufacturerData().getSoc() != 127;
+        isSOCEnabled = this.mBleAdvData.getManufacturerData().getSoc() != BleManufacturerData.SOC_DISABLED;
 
         scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -149,7 +151,7 @@ public class DeviceDataFragment extends Fragment implements DeviceDataView.DataV
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BleMonitorData data) {
-        boolean b = data.getSoc() != 127;
+        boolean b = data.getSoc() != BleMonitorData.MODE_SOC_DISABLED;
         if (b != isSOCEnabled) {
             mContainer.removeAllViews();
             loadPreferredOrder(mBleAdvData.getManufacturerData().getVersioning(), data.getSoc());
@@ -255,41 +257,41 @@ public class DeviceDataFragment extends Fragment implements DeviceDataView.DataV
 
         // Data type codes map to actions; 7 and any unlisted code do nothing.
         switch (data.getDataType()) {
-            case 0:
+            case DeviceData.VOLTAGE:
                 new Voltage1IntervalFragment().show(getChildFragmentManager(), "v1");
                 break;
-            case 1:
+            case DeviceData.VOLTAGE_2:
                 new Voltage2IntervalFragment().show(getChildFragmentManager(), "v2");
                 break;
-            case 2:
+            case DeviceData.CURRENT:
                 currentOptions(v);
                 break;
-            case 3:
+            case DeviceData.POWER:
                 new PowerIntervalFragment().show(getChildFragmentManager(), "power");
                 break;
-            case 4:
+            case DeviceData.POWER_METER:
                 resetPowerMeterDialog();
                 break;
-            case 5:
+            case DeviceData.COULOMB_METER:
                 resetChargeMeter();
                 break;
-            case 6:
+            case DeviceData.SOC:
                 // The SOC menu opens only on firmware revision 320 or later.
-                if (mBleAdvData.getManufacturerData().getVersioning().getFirmwareRevision() >= 320) {
+                if (mBleAdvData.getManufacturerData().getVersioning().getFirmwareRevision() >= FirmwareVersion.VERSION_140) {
                     socOptions(v);
                 }
                 break;
-            case 8:
+            case DeviceData.TEMPERATURE:
                 new TemperatureIntervalFragment().show(getChildFragmentManager(), "temp");
                 break;
-            case 9:
+            case DeviceData.POWER_STATUS:
                 powerStatus();
                 break;
-            case 10:
+            case DeviceData.PEAK_CURRENT:
                 resetPeakCurrent();
                 break;
-            case 11:
-            case 12:
+            case DeviceData.DEVICE_TIME:
+            case DeviceData.DEVICE_DATE:
                 refreshTime();
                 break;
             default:
@@ -509,9 +511,9 @@ public class DeviceDataFragment extends Fragment implements DeviceDataView.DataV
         // password.
         switch (status) {
             default:
-            case 1:
+            case BleManager.MODE_USER_LOCK:
                 break;
-            case 2:
+            case BleManager.MODE_MASTER_LOCK:
                 auth = getString(R.string.enter_master_password);
                 isUser = false;
                 break;

@@ -22,6 +22,7 @@ import com.calvavel.powermon.manager.ble.BleManager;
 import com.calvavel.powermon.models.ble.BLERequest;
 import com.calvavel.powermon.models.bus.AuthKeyEvent;
 import com.calvavel.powermon.models.bus.BLEEvent;
+import com.calvavel.powermon.utils.FirmwareVersion;
 import com.calvavel.powermon.utils.SimpleTextWatcher;
 import com.calvavel.powermon.views.CustomTextView;
 
@@ -205,9 +206,9 @@ public class PasswordFragment extends DialogFragment {
                 if (areValuesValid()) {
                     // Lock mode 1 sends a user unlock and mode 2 a master unlock. Any other mode
                     // makes OK do nothing.
-                    if (mLockMode == 1)
+                    if (mLockMode == BleManager.MODE_USER_LOCK)
                         BleManager.sharedManager().userUnlock(mPasswordEditText.getText().toString());
-                    else if (mLockMode == 2)
+                    else if (mLockMode == BleManager.MODE_MASTER_LOCK)
                         BleManager.sharedManager().masterUnlock(mPasswordEditText.getText().toString());
                 }
             }
@@ -224,7 +225,7 @@ public class PasswordFragment extends DialogFragment {
     private void checkRememberMeOptions() {
         // Remember-me is hidden for master unlock, for firmware revision below 368, and when the
         // caller turned it off. The view's selected state serves as the checkbox value.
-        if (mLockMode == 2 || BleManager.sharedManager().getVersions().getFirmwareRevision() < 368 || !shouldRememberMe) {
+        if (mLockMode == BleManager.MODE_MASTER_LOCK || BleManager.sharedManager().getVersions().getFirmwareRevision() < FirmwareVersion.VERSION_170 || !shouldRememberMe) {
             mRememberMe.setVisibility(View.GONE);
             mRememberMeMessage.setVisibility(View.GONE);
         } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.calvavel.powermon.R;
 import com.calvavel.powermon.models.Versioning;
+import com.calvavel.powermon.utils.FirmwareVersion;
 
 import java.util.UUID;
 
@@ -18,31 +19,31 @@ public class UUIDHelper {
      */
     public static UUID serviceUUID(Context context, Versioning versioning) {
         String defUUID = context.getString(R.string.dcpm_service_uuid);
-        String retUUID = versioning.getFirmwareRevision() >= 0x180 ? context.getString(R.string.dcpm_service_uuid_v2) : defUUID;
+        String retUUID = versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_180 ? context.getString(R.string.dcpm_service_uuid_v2) : defUUID;
         return UUID.fromString(retUUID);
     }
 
     public static UUID monitorUUID(Context context, Versioning versioning) {
         String defUUID = context.getString(R.string.dcpm_monitor_char_uuid);
-        String retUUID = versioning.getFirmwareRevision() >= 0x180 ? context.getString(R.string.dcpm_monitor_char_uuid_v2) : defUUID;
+        String retUUID = versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_180 ? context.getString(R.string.dcpm_monitor_char_uuid_v2) : defUUID;
         return UUID.fromString(retUUID);
     }
 
     public static UUID dataUUID(Context context, Versioning versioning) {
         String defUUID = context.getString(R.string.dcpm_data_char_uuid);
-        String retUUID = versioning.getFirmwareRevision() >= 0x180 ? context.getString(R.string.dcpm_data_char_uuid_v2) : defUUID;
+        String retUUID = versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_180 ? context.getString(R.string.dcpm_data_char_uuid_v2) : defUUID;
         return UUID.fromString(retUUID);
     }
 
     public static UUID requestResponseUUID(Context context, Versioning versioning) {
         String defUUID = context.getString(R.string.dcpm_request_response_char_uuid);
-        String retUUID = versioning.getFirmwareRevision() >= 0x180 ? context.getString(R.string.dcpm_request_response_char_uuid_v2) : defUUID;
+        String retUUID = versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_180 ? context.getString(R.string.dcpm_request_response_char_uuid_v2) : defUUID;
         return UUID.fromString(retUUID);
     }
 
     public static UUID alarmUUID(Context context, Versioning versioning) {
         String defUUID = context.getString(R.string.dcpm_alarm_char_uuid);
-        String retUUID = versioning.getFirmwareRevision() >= 0x180 ? context.getString(R.string.dcpm_alarm_char_uuid_v2) : defUUID;
+        String retUUID = versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_180 ? context.getString(R.string.dcpm_alarm_char_uuid_v2) : defUUID;
         return UUID.fromString(retUUID);
     }
 }

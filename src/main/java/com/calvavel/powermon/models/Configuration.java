@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calvavel.powermon.utils.ByteStreamOps;
+import com.calvavel.powermon.utils.FirmwareVersion;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -93,7 +94,7 @@ public class Configuration implements Parcelable {
         chemistries.add("Lead Acid - AGM");
         chemistries.add("Lithium Iron Phosphate");
 
-        if (versioning.getFirmwareRevision() >= 305) {
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_131) {
             chemistries.add("Lithium Ion");
             chemistries.add("Lithium Polymer");
         }
@@ -114,10 +115,10 @@ public class Configuration implements Parcelable {
         functions.add("Data Stream Output");
         functions.add("Temperature Sensor");
 
-        if (versioning.getFirmwareRevision() >= 325) {
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_145) {
             functions.add("Push Button Input");
         }
-        if (versioning.getFirmwareRevision() >= 352) {
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_160) {
             functions.add("Communication");
         }
 
@@ -133,15 +134,15 @@ public class Configuration implements Parcelable {
         int mask = 0x00FF0000;
         // Below 304 only bits 16..23 survive; from 304 the base mask replaces, not extends, that
         // one, and later revisions add single flags on top.
-        if (versioning.getFirmwareRevision() >= 304)
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_130)
             mask = 0x3FFF07FF;
-        if (versioning.getFirmwareRevision() >= 305)
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_131)
             mask |= CONFIG_MODE_TRIGGER_ON_RELAY_ENABLE;
-        if (versioning.getFirmwareRevision() >= 325)
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_145)
             mask |= CONFIG_MODE_INVERT_RELAY;
-        if (versioning.getFirmwareRevision() >= 352)
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_160)
             mask |= CONFIG_MODE_LIFEPO_MANAGER;
-        if (versioning.getFirmwareRevision() >= 512)
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_HISTORY)
             mask |= CONFIG_MODE_RECORDING_MODE_MSK;
 
         // Clears bits the connected firmware does not know, so stale or unsupported flags are
@@ -163,11 +164,11 @@ public class Configuration implements Parcelable {
         ByteStreamOps.int32ToBytes(Float.floatToIntBits(mHvdConnectThreshold), configBytes, 40);
         ByteStreamOps.int32ToBytes(mHvdFilterMs, configBytes, 44);
         ByteStreamOps.int32ToBytes(Float.floatToIntBits(mFgCapacity), configBytes, 48);
-        if (versioning.getFirmwareRevision() >= 305) {
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_131) {
             ByteStreamOps.int8ToBytes(mFgDisconnectThreshold, configBytes, 52);
             ByteStreamOps.int8ToBytes(mFgConnectThreshold, configBytes, 53);
         }
-        if (versioning.getFirmwareRevision() >= 352) {
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_160) {
             ByteStreamOps.int8ToBytes(mLiFePOCells, configBytes, 54);
         }
 
@@ -186,7 +187,7 @@ public class Configuration implements Parcelable {
         CRC32 c = new CRC32();
         c.update(configBytes, 0, configBytes.length);
 
-        if (versioning.getFirmwareRevision() >= 304 && shcrc != (int) (c.getValue() & 0xFFFFFFFFL)) {
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_130 && shcrc != (int) (c.getValue() & 0xFFFFFFFFL)) {
             return false;
         }
 
@@ -206,7 +207,7 @@ public class Configuration implements Parcelable {
         mHvdConnectThreshold = bb.getFloat(40);
         mHvdFilterMs = bb.getInt(44);
         mFgCapacity = bb.getFloat(48);
-        if (versioning.getFirmwareRevision() >= 305) {
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_131) {
             mFgDisconnectThreshold = bb.get(52);
             mFgConnectThreshold = bb.get(53);
         }
@@ -214,7 +215,7 @@ public class Configuration implements Parcelable {
             mFgDisconnectThreshold = 0;
             mFgConnectThreshold = 0;
         }
-        if (versioning.getFirmwareRevision() >= 352) {
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_160) {
             mLiFePOCells = bb.get(54);
         }
         else {

@@ -3,6 +3,7 @@ package com.calvavel.powermon.models;
 import android.content.Context;
 
 import com.calvavel.powermon.R;
+import com.calvavel.powermon.utils.FirmwareVersion;
 import com.calvavel.powermon.utils.TextConverter;
 
 import java.lang.annotation.Retention;
@@ -77,14 +78,14 @@ public class DeviceData {
         data.add(new DeviceData(context, DeviceData.COULOMB_METER, null, settings));
         // SOC and RUNTIME need firmware revision 0x0130 or later and a sensor option other than
         // 127.
-        if(versioning.getFirmwareRevision()>=0x0130&&sensorTypeOption!=127){
+        if(versioning.getFirmwareRevision()>=FirmwareVersion.VERSION_130&&sensorTypeOption!=127){
             data.add(new DeviceData(context, DeviceData.SOC, null, settings));
             data.add(new DeviceData(context, DeviceData.RUNTIME, null, settings));
         }
         data.add(new DeviceData(context, DeviceData.TEMPERATURE, null, settings));
         data.add(new DeviceData(context, DeviceData.POWER_STATUS, null, settings));
         // Peak current depends only on the firmware revision, not on the sensor option.
-        if(versioning.getFirmwareRevision()>=0x0130) {
+        if(versioning.getFirmwareRevision()>=FirmwareVersion.VERSION_130) {
             data.add(new DeviceData(context, DeviceData.PEAK_CURRENT, null, settings));
         }
         data.add(new DeviceData(context, DeviceData.DEVICE_TIME, null, settings));
@@ -139,7 +140,7 @@ public class DeviceData {
                 int soc = data.getSoc();
                 // 127 is shown as n/a and any other value above 100 as dashes, so only 0 to 100
                 // prints as a percentage.
-                if(soc==127){
+                if(soc==BleMonitorData.MODE_SOC_DISABLED){
                     mStringValue=context.getString(R.string.n_a);
                 }else if(soc>100){
                     mStringValue="-----";
@@ -316,7 +317,7 @@ public class DeviceData {
         float celTemp= (float) Math.round(data.getTemperature());
         float farTemp= (float) Math.round(data.getTemperature() * 1.8 + 32);
         // Option 123 selects Fahrenheit; every other value shows Celsius.
-        if(settings.getTemperatureOption()==123) {
+        if(settings.getTemperatureOption()==AppSettings.TEMPERATURE_F) {
             this.mStringValue=String.format(Locale.US,"%.0f\u00B0F", farTemp);
         }else {
             this.mStringValue=String.format(Locale.US,"%.0f\u00B0C", celTemp);

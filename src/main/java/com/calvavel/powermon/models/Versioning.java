@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calvavel.powermon.utils.ByteStreamOps;
+import com.calvavel.powermon.utils.FirmwareVersion;
 
 /**
  * Firmware and hardware revision words, also sent between Android components as a Parcelable.
@@ -79,7 +80,7 @@ public class Versioning implements Parcelable {
     public boolean hasHistory() {
         // Needs firmware 0x200 or later, plus either a PowerMon with hardware 0x230 or later or
         // any PowerMon-5S.
-        if(firmwareRevision>=0x200 && ((hardwareRevision&0xF00)==0x200 && hardwareRevision>=0x230 || (hardwareRevision&0xF00)==0x300)){
+        if(firmwareRevision>=FirmwareVersion.VERSION_HISTORY && ((hardwareRevision&0xF00)==0x200 && hardwareRevision>=FirmwareVersion.HardwareRevision.VERSION_230 || (hardwareRevision&0xF00)==0x300)){
             return true;
         }
         return false;

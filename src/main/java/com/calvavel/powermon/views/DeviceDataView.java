@@ -120,21 +120,21 @@ public class DeviceDataView extends LinearLayout implements View.OnLongClickList
         // method is called on its own.
         mData = data;
         // first voltage
-        if (data.getDataType() == 0)
+        if (data.getDataType() == DeviceData.VOLTAGE)
         {
             checkVoltageValue(data, settings);
         }
         // second voltage
-        if (data.getDataType() == 1)
+        if (data.getDataType() == DeviceData.VOLTAGE_2)
         {
             checkSecondVoltageValue(data, settings);
         }
         // temperature
-        if (data.getDataType() == 8)
+        if (data.getDataType() == DeviceData.TEMPERATURE)
             checkTemperatureValue(data, settings);
 
         // power
-        if (data.getDataType() == 3)
+        if (data.getDataType() == DeviceData.POWER)
             checkPowerValue(data, settings);
     }
 

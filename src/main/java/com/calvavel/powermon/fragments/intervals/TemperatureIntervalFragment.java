@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.calvavel.powermon.R;
+import com.calvavel.powermon.models.AppSettings;
 import com.calvavel.powermon.utils.TextConverter;
 import com.calvavel.powermon.views.CustomTextView;
 
@@ -38,7 +39,7 @@ public class TemperatureIntervalFragment extends BaseIntervalFragment implements
         view.findViewById(R.id.celsius).setOnClickListener(this);
 
         // temperature option 112 is Celsius, 123 is Fahrenheit
-        if (mAppSettings.getTemperatureOption() == 112) {
+        if (mAppSettings.getTemperatureOption() == AppSettings.TEMPERATURE_C) {
             selectTemperature(mCelsius);
         } else {
             selectTemperature(mFahrenheit);
@@ -52,8 +53,8 @@ public class TemperatureIntervalFragment extends BaseIntervalFragment implements
             case R.id.celsius:
                 // Clicking the already selected unit does nothing, so the typed values are not
                 // converted twice.
-                if (mAppSettings.getTemperatureOption() != 112) {
-                    mAppSettings.setTemperatureOption(112);
+                if (mAppSettings.getTemperatureOption() != AppSettings.TEMPERATURE_C) {
+                    mAppSettings.setTemperatureOption(AppSettings.TEMPERATURE_C);
                     selectTemperature((CustomTextView) v);
                     // Runs after the option is switched, so it converts from the previous unit
                     // into the new one.
@@ -61,8 +62,8 @@ public class TemperatureIntervalFragment extends BaseIntervalFragment implements
                 }
                 break;
             case R.id.fahrenheit:
-                if (mAppSettings.getTemperatureOption() != 123) {
-                    mAppSettings.setTemperatureOption(123);
+                if (mAppSettings.getTemperatureOption() != AppSettings.TEMPERATURE_F) {
+                    mAppSettings.setTemperatureOption(AppSettings.TEMPERATURE_F);
                     selectTemperature((CustomTextView) v);
                     checkTemperatures();
                 }
@@ -147,7 +148,7 @@ public class TemperatureIntervalFragment extends BaseIntervalFragment implements
         if (!TextUtils.isEmpty(low)) {
             try {
                 lowTemp = TextConverter.toFloat(low);
-                if (mAppSettings.getTemperatureOption() == 112) {
+                if (mAppSettings.getTemperatureOption() == AppSettings.TEMPERATURE_C) {
                     // Fahrenheit to Celsius: 212 gives (212 - 32) / 1.8 = 100.
                     lowTemp = (lowTemp - 32) / (9f / 5f);
                 } else {
@@ -164,7 +165,7 @@ public class TemperatureIntervalFragment extends BaseIntervalFragment implements
         if (!TextUtils.isEmpty(high) && !TextUtils.isEmpty(high)) {
             try {
                 highTemp = TextConverter.toFloat(high);
-                if (mAppSettings.getTemperatureOption() == 112) {
+                if (mAppSettings.getTemperatureOption() == AppSettings.TEMPERATURE_C) {
                     highTemp = (highTemp - 32) / (9f / 5f);
                 } else {
                     highTemp = (highTemp * (9f / 5f)) + 32;

@@ -21,6 +21,7 @@ import com.calvavel.powermon.models.BleTimer;
 import com.calvavel.powermon.models.Configuration;
 import com.calvavel.powermon.models.Versioning;
 import com.calvavel.powermon.models.ble.BLERequest;
+import com.calvavel.powermon.models.ble.history.BLERequestReadChunk;
 import com.calvavel.powermon.models.ble.history.FileChunk;
 import com.calvavel.powermon.models.bus.AuthKeyEvent;
 import com.calvavel.powermon.models.bus.BLEDeviceInfo;
@@ -30,6 +31,7 @@ import com.calvavel.powermon.models.bus.BLERenameEvent;
 import com.calvavel.powermon.models.bus.DFUEvent;
 import com.calvavel.powermon.models.bus.StatisticsList;
 import com.calvavel.powermon.utils.ByteStreamOps;
+import com.calvavel.powermon.utils.FirmwareVersion;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -267,7 +269,7 @@ public class BleManager {
                         Log.d(TAG, "Read schedule data");
                         CRC32 crc = new CRC32();
                         crc.update(returnedData, 0, returnedData.length);
-                        if (versioning.getFirmwareRevision() < 304 || mDataCrc == (int)(crc.getValue() & 0xFFFFFFFFL)) {
+                        if (versioning.getFirmwareRevision() < FirmwareVersion.VERSION_130 || mDataCrc == (int)(crc.getValue() & 0xFFFFFFFFL)) {
                             ArrayList<BleTimer> timers = new ArrayList<>();
                             int offset = 0;
                             byte[] bytes;
@@ -353,7 +355,7 @@ public class BleManager {
                             final BLERequest theRequest = mRequestQueue.get(0);
                             theRequest.timeout -= 1;
                             if (theRequest.timeout == 0) {
-                                theRequest.timeout = 10;
+                                theRequest.timeout = BLERequest.BLE_REQ_TIMEOUT;
                                 executeNextRequest();
                                 executeNextCommand();
                             }
@@ -389,7 +391,7 @@ public class BleManager {
                             versioning = new Versioning(firmwareRevision, 544);
                             long deviceId = ((long) (0x0000FFFF & theRequest.responseArgumentAtIndex(3)) << 32) + (long) (theRequest.responseArgumentAtIndex(2) & 0xFFFFFFFFL);
                             int hardwareRev = 544;
-                            if(firmwareRevision >= 304) {
+                            if(firmwareRevision >= FirmwareVersion.VERSION_130) {
                                 hardwareRev = theRequest.responseArgumentAtIndex(1);
                             }
                             versioning.setHardwareRevision(hardwareRev);
@@ -412,7 +414,7 @@ public class BleManager {
                                 mImageUploadSize = FLASH_WRITE_BLOCK_SIZE;
                             byte[] bytes = Arrays.copyOfRange(mImage, mImageUploadOffset,
                                     mImageUploadOffset + mImageUploadSize);
-                            if(versioning.getFirmwareRevision() >= 321) {
+                            if(versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_141) {
                                 mImageUploadOffset += mImageUploadSize;
                             }
                             uploadDataBlock(bytes);
@@ -556,11 +558,11 @@ public class BleManager {
                         break;
                     case BLE_REQ_FG_GET_STATS:
                         if (theRequest.isSuccessfull()) {
-                            if (versioning.getFirmwareRevision() < 512) {
+                            if (versioning.getFirmwareRevision() < FirmwareVersion.VERSION_200) {
                                 StatisticsList statistics = new StatisticsList();
                                 statistics.addStats(mContext.getString(R.string.total_discharge), String.format("%d Ah", theRequest.responseArgumentAtIndex(1)));
                                 statistics.addStats(mContext.getString(R.string.full_cycles_eq), String.format("%d", theRequest.responseArgumentAtIndex(2)));
-                                if (versioning.getFirmwareRevision() >= 325) {
+                                if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_145) {
                                     statistics.addStats(mContext.getString(R.string.actual_capacity), String.format("%d Ah", theRequest.responseArgumentAtIndex(3)));
                                 }
                                 EventBus.getDefault().post(statistics);
@@ -579,7 +581,7 @@ public class BleManager {
                         }
                         prepareNextRequest();
                         break;
-                    case 27: // User unlock
+                    case BLERequest.BLE_REQ_USER_UNLOCK: // User unlock
                         if (theRequest.isSuccessfull()) {
                             mUserIsLocked = false;
                             EventBus.getDefault().post(new BLEEvent(BLEEvent.USER_UNLOCKED));
@@ -589,13 +591,13 @@ public class BleManager {
                     case BLE_REQ_SET_USER_PASSWORD_LOCK:
                         if (theRequest.isSuccessfull()) {
                             mUserPasswordIsSet = mIsPasswordValid;
-                            if (versioning.getFirmwareRevision() >= 323)
+                            if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_143)
                                 mUserIsLocked = mIsPasswordValid;
                             EventBus.getDefault().post(new BLEEvent(BLEEvent.USER_PASSWORD_SET));
                         }
                         prepareNextRequest();
                         break;
-                    case 30: // Master unlock
+                    case BLERequest.BLE_REQ_MASTER_UNLOCK: // Master unlock
                         if (theRequest.isSuccessfull()) {
                             mMasterIsLocked = false;
                             mUserIsLocked = false;
@@ -610,7 +612,7 @@ public class BleManager {
                     case BLE_REQ_SET_MASTER_PASSWORD_LOCK:
                         if (theRequest.isSuccessfull()) {
                             mMasterPasswordIsSet = mIsPasswordValid;
-                            if (versioning.getFirmwareRevision() >= 323)
+                            if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_143)
                                 mMasterIsLocked = mIsPasswordValid;
                             EventBus.getDefault().post(new BLEEvent(BLEEvent.MASTER_PASSWORD_SET));
                         }
@@ -636,7 +638,7 @@ public class BleManager {
                         if (theRequest.isSuccessfull()) { }
                         prepareNextRequest();
                         break;
-                    case 52: // End of a file transfer
+                    case BLERequestReadChunk.REQUEST_CODE: // End of a file transfer
                         EventBus.getDefault().post(new FileChunk(true, theRequest.subscriberId));
                         prepareNextRequest();
                         break;
@@ -670,7 +672,7 @@ public class BleManager {
                 byte[] bytes;
                 switch (mDataPhase) {
                     case DATA_PHASE_CONFIG_WRITE:
-                        if(versioning.getFirmwareRevision() >= 304) {
+                        if(versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_130) {
                             bytes = new byte[4];
                             ByteStreamOps.int32ToBytes(mDataCrc, bytes, 0);
                             submitRequest(BLE_REQ_SET_CONFIG, bytes);
@@ -695,7 +697,7 @@ public class BleManager {
                                 bytes = Arrays.copyOfRange(mBlock, mBlockOffset, mBlockOffset + blockSize);
                                 mBlockOffset += blockSize;
                                 submitCommand(BLE_COMMAND_WRITE_CHAR, mDataCharacteristic, bytes);
-                            } else if(versioning.getFirmwareRevision() < 321) {
+                            } else if(versioning.getFirmwareRevision() < FirmwareVersion.VERSION_141) {
                                 Log.d("DFU", "Block UPLOAD done");
                                 mImageUploadOffset += mImageUploadSize;
                                 writeDataBlock();
@@ -865,7 +867,7 @@ public class BleManager {
                 submitRequest(BLE_REQ_RENAME, bytes);
             }
         };
-        if (this.versioning.getFirmwareRevision() < 336 && mMasterIsLocked) {
+        if (this.versioning.getFirmwareRevision() < FirmwareVersion.VERSION_150 && mMasterIsLocked) {
             cb.onAuthRequired(MODE_MASTER_LOCK);
         } else if (mUserIsLocked) {
             cb.onAuthRequired(MODE_USER_LOCK);
@@ -1005,7 +1007,7 @@ public class BleManager {
             }
         };
 
-        if (versioning.getFirmwareRevision() < 336 && mMasterIsLocked) {
+        if (versioning.getFirmwareRevision() < FirmwareVersion.VERSION_150 && mMasterIsLocked) {
             cb.onAuthRequired(MODE_MASTER_LOCK);
         } else if (mUserIsLocked) {
             cb.onAuthRequired(MODE_USER_LOCK);
@@ -1146,7 +1148,7 @@ public class BleManager {
             public void run() {
                 mActiveConfig = config;
                 byte[] bytes;
-                if (versioning.getFirmwareRevision() < 304) {
+                if (versioning.getFirmwareRevision() < FirmwareVersion.VERSION_130) {
                     bytes = new byte[64];
                 } else {
                     bytes = new byte[256];
@@ -1311,13 +1313,13 @@ public class BleManager {
 
     public void userTokenUnlock(byte[] token) {
         mPassword = token;
-        mPasswordRequest = 27; // user unlock request
+        mPasswordRequest = BLERequest.BLE_REQ_USER_UNLOCK; // user unlock request
         getToken();
     }
 
     public void masterUnlock(String password) {
         mPassword = password.getBytes();
-        mPasswordRequest = 30; // master unlock request
+        mPasswordRequest = BLERequest.BLE_REQ_MASTER_UNLOCK; // master unlock request
         getToken();
     }
 
@@ -1379,7 +1381,7 @@ public class BleManager {
                 mDfuWritePending = false;
                 Log.d(TAG, "DFU Init ... ");
                 byte[] bytes = null;
-                if (versioning.getFirmwareRevision() >= 321) {
+                if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_141) {
                     bytes = new byte[4];
                     ByteStreamOps.int32ToBytes(mImage.length, bytes, 0);
                 }

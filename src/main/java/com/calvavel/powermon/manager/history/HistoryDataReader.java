@@ -86,14 +86,14 @@ public class HistoryDataReader {
                 // progress and last chunk index.
                 historyFile = new HistoryFile(file.getFileIndex());
                 // file data starts after a 24 byte header
-                historyFile.setFileSize(inProgressFile.getSize() + 24);
+                historyFile.setFileSize(inProgressFile.getSize() + HistoryFile.HEADER_SIZE);
                 historyFile.setPayloadSize(inProgressFile.getProgress());
                 historyFile.getDbFile().setLastChunkIndex(inProgressFile.getLastChunkIndex());
                 historyFile.setTag(file.getTag());
                 historyFile.getDbFile().setId(inProgressFile.getId());
                 historyFile.getDbFile().setLastPointStamp(inProgressFile.getLastPointStamp());
                 // The first read starts at byte 24, just after the header.
-                readChunk(24);
+                readChunk(HistoryFile.HEADER_SIZE);
             } else {
                 if ( file.getFileIndex() == -1 ) {
                     closeFile();
@@ -205,7 +205,7 @@ public class HistoryDataReader {
                 // resume a partially cached file from where it stopped
                 Log.e(TAG, "OFFSETING: " + inProgressFile.getProgress());
                 // The device offset adds the 24-byte header to the payload progress.
-                BLERequestSetFileOffset offset = new BLERequestSetFileOffset(inProgressFile.getProgress()+24, subscriberId);
+                BLERequestSetFileOffset offset = new BLERequestSetFileOffset(inProgressFile.getProgress()+HistoryFile.HEADER_SIZE, subscriberId);
                 BleManager.sharedManager().submitRequest(offset);
                 callback.onFileUpdate(inProgressFile);
             } else {

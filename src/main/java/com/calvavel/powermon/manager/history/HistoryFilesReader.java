@@ -146,7 +146,7 @@ public class HistoryFilesReader {
                 historyFile = new HistoryFile(ccb.getFileIndex());
                 historyFile.setTag(ccb.getTag());
                 historyFile.setFileSize(ccb.getFileSize());
-                readChunk(24);
+                readChunk(HistoryFile.HEADER_SIZE);
             } else if (ccb.getFileIndex() == -1) {
                 closeFile();
                 Log.e(TAG, "Error opening file: " + ccb.getFileIndex());
