@@ -83,8 +83,7 @@ public abstract class ChartModifierBase extends ChartModifierCore implements ICh
          modifierSurface = ((ModifierGroup) source).getModifierSurface();
       }
 
-      boolean contains = modifierSurface != null && modifierSurface.isPointWithinBounds(x, y);
-      return contains;
+      return modifierSurface != null && modifierSurface.isPointWithinBounds(x, y);
    }
 
    /**

@@ -156,8 +156,7 @@ public class IxveVio3DRenderSurface extends GLSurfaceView implements IRenderSurf
             } else {
                 EGLConfig[] configs = new EGLConfig[numConfigs];
                 egl.eglChooseConfig(display, configSpec, configs, numConfigs, num_config);
-                EGLConfig config = this.chooseMatchingConfig(egl, display, configs);
-                return config;
+                return this.chooseMatchingConfig(egl, display, configs);
             }
         }
 

@@ -35,7 +35,7 @@ public class BubbleRenderPassData extends XyzRenderPassData {
             }
         } else {
             for (int i = 0; i < pointsCount; ++i) {
-                zCoordsData[i] = (float) ((double) zValuesData[i] * zScaleFactor);
+                zCoordsData[i] = (float) (zValuesData[i] * zScaleFactor);
             }
         }
     }
