@@ -264,14 +264,14 @@ public class ScanListAdapter extends ArrayAdapter<BluetoothData> {
          * Picks one of five battery icons by range: 0–10 low, 11–37 quarter, 38–63 half, 64–90
          * three quarters, and above 90 full.
          */
-        private int iconForBattery(int battery) {
-            if (battery <= 10) {
+        private int iconForBattery(int soc) {
+            if (soc <= 10) {
                 return R.drawable.battery_low;
-            } else if (battery <= 37) {
+            } else if (soc <= 37) {
                 return R.drawable.battery_25;
-            } else if (battery <= 63) {
+            } else if (soc <= 63) {
                 return R.drawable.battery_50;
-            } else if (battery <= 90) {
+            } else if (soc <= 90) {
                 return R.drawable.battery_75;
             } else {
                 return R.drawable.battery_100;

@@ -112,8 +112,8 @@ public class DeviceDataFragment extends Fragment implements DeviceDataView.DataV
         mDevice = getArguments().getParcelable(BLUETOOTH_DEVICE);
         instantiateViews(view);
         mDeviceConnectionStatus = (CustomTextView) view.findViewById(R.id.status);
-        String revision = mBleAdvData.getManufacturerData().getVersioning().getModel();
-        mDeviceModel.setText(getString(R.string.model_label) + " " + revision + " " + mBleAdvData.getManufacturerData().getVersioning().firmwareVersionString());
+        String model = mBleAdvData.getManufacturerData().getVersioning().getModel();
+        mDeviceModel.setText(getString(R.string.model_label) + " " + model + " " + mBleAdvData.getManufacturerData().getVersioning().firmwareVersionString());
         mDeviceRssi.setText(getString(R.string.rssi_na));
         mContainer = view.findViewById(R.id.container);
 
@@ -151,12 +151,12 @@ public class DeviceDataFragment extends Fragment implements DeviceDataView.DataV
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BleMonitorData data) {
-        boolean b = data.getSoc() != BleMonitorData.MODE_SOC_DISABLED;
-        if (b != isSOCEnabled) {
+        boolean socEnabled = data.getSoc() != BleMonitorData.MODE_SOC_DISABLED;
+        if (socEnabled != isSOCEnabled) {
             mContainer.removeAllViews();
             loadPreferredOrder(mBleAdvData.getManufacturerData().getVersioning(), data.getSoc());
             addChildren();
-            isSOCEnabled = b;
+            isSOCEnabled = socEnabled;
         }
 
         lockState.setVisibility(data.isLocked() ? View.VISIBLE : View.GONE);
@@ -329,15 +329,15 @@ public class DeviceDataFragment extends Fragment implements DeviceDataView.DataV
         // The dialog is shown only while attached, because getActivity() is needed to build it; OK
         // finishes the host activity.
         if (!isDetached()) {
-            AlertDialog.Builder ableToScan = new AlertDialog.Builder(getActivity());
-            ableToScan.setTitle("Device disconnected!");
-            ableToScan.setMessage("The device is out of reach!");
-            ableToScan.setNegativeButton("OK", (dialog, which) -> {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setTitle("Device disconnected!");
+            builder.setMessage("The device is out of reach!");
+            builder.setNegativeButton("OK", (dialog, which) -> {
                 dialog.dismiss();
                 getActivity().finish();
             });
-            ableToScan.setCancelable(false);
-            Dialog dialog = ableToScan.create();
+            builder.setCancelable(false);
+            Dialog dialog = builder.create();
             dialog.show();
         }
     }

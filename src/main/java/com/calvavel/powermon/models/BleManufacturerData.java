@@ -102,13 +102,13 @@ public class BleManufacturerData implements Parcelable {
             return false;
         }
         //the firmware revision decides which parser is used
-        short fwRevSh = byteBuffer.getShort();
-        versioning.setFirmwareRevision(fwRevSh);
+        short firmwareRevision = byteBuffer.getShort();
+        versioning.setFirmwareRevision(firmwareRevision);
         //if release version < 2.0 use old parser
-        if(fwRevSh < 0x0200) {
+        if(firmwareRevision < 0x0200) {
             // Legacy revisions are BCD, so 0x0150 reads as 1.50; a nibble above 9 rejects the
             // frame.
-            if (!ByteStreamOps.isBCDValid(fwRevSh)) {
+            if (!ByteStreamOps.isBCDValid(firmwareRevision)) {
                 return false;
             }
             // Legacy frames carry no hardware revision, so a fixed 0x0220 is recorded.
@@ -119,7 +119,7 @@ public class BleManufacturerData implements Parcelable {
             mIsTempExt = (flags & FLAGS_TEMPERATURE_EXT) != 0;
             mPowerStatus = (flags & FLAGS_PS_Msk) >>> FLAGS_PS_Pos;
 
-            if (fwRevSh >= 0x0150) {
+            if (firmwareRevision >= 0x0150) {
 
                 // Firmware 1.50+ frames are decoded only when exactly 23 bytes follow the flags:
                 // five floats, a short and a byte.

@@ -91,8 +91,8 @@ public class CustomChartView extends LinearLayout {
         });
         // Casts the new range to DateRange, which holds only while this is the date axis built
         // above.
-        axis.setVisibleRangeChangeListener((iAxisCore, iRange, t1, b) -> {
-            zoomListener.onRangeChanged((DateRange) t1);
+        axis.setVisibleRangeChangeListener((changedAxis, oldRange, newRange, isAnimating) -> {
+            zoomListener.onRangeChanged((DateRange) newRange);
         });
     }
 
@@ -155,7 +155,7 @@ public class CustomChartView extends LinearLayout {
                 .withDataSeries(dataSeries)
                 .withStrokeStyle(dataSetLineColor(type, getContext()), 1f, true)
                 .build();
-        final IAxis minimum = (NumericAxis) IxveVioBuilder.instance().newNumericAxis()
+        final IAxis yAxis = (NumericAxis) IxveVioBuilder.instance().newNumericAxis()
                 .withVisibleRange(minValue, maxValue)
                 .withVisibleRangeLimit(minValue, maxValue)
                 .withAutoTicks(false)
@@ -163,9 +163,9 @@ public class CustomChartView extends LinearLayout {
                 .build();
 
         SolidPenStyle pen = new SolidPenStyle(0x59000000, true, 2f, new float[]{10, 30});
-        minimum.setDrawMinorGridLines(false);
-        minimum.setMajorGridLineStyle(pen);
-        minimum.setTickProvider(new CustomTicker());
+        yAxis.setDrawMinorGridLines(false);
+        yAxis.setMajorGridLineStyle(pen);
+        yAxis.setTickProvider(new CustomTicker());
         // set default range
         chart.getXAxes().get(0).setVisibleRangeLimit(defaultRange);
         final ModifierGroup mg = IxveVioBuilder.instance().newModifierGroup()
@@ -182,7 +182,7 @@ public class CustomChartView extends LinearLayout {
         // Batches theme, axis, series and modifier changes so the chart redraws once.
         UpdateSuspender.using(chart, () -> {
             chart.setTheme(R.style.IxveVio_BerryBlue);
-            Collections.addAll(chart.getYAxes(), minimum);
+            Collections.addAll(chart.getYAxes(), yAxis);
             Collections.addAll(chart.getRenderableSeries(), lineSeries);
             Collections.addAll(chart.getChartModifiers(), mg);
         });
@@ -239,16 +239,16 @@ public class CustomChartView extends LinearLayout {
             seriesList.add((FastLineRenderableSeries) builder.build());
         }
 
-        final NumericAxis minimum = (NumericAxis) IxveVioBuilder.instance().newNumericAxis()
+        final NumericAxis yAxis = (NumericAxis) IxveVioBuilder.instance().newNumericAxis()
                 .withVisibleRange(minValue, maxValue)
                 .withVisibleRangeLimit(minValue, maxValue)
                 .withAxisAlignment(AxisAlignment.Left)
                 .withAutoTicks(false)
                 .build();
-        minimum.setTickProvider(new CustomTicker());
+        yAxis.setTickProvider(new CustomTicker());
             SolidPenStyle pen = new SolidPenStyle(0x59000000, true, 2f, new float[]{10, 30});
-        minimum.setDrawMinorGridLines(false);
-        minimum.setMajorGridLineStyle(pen);
+        yAxis.setDrawMinorGridLines(false);
+        yAxis.setMajorGridLineStyle(pen);
         // set default range
         chart.getXAxes().get(0).setVisibleRangeLimit(defaultRange);
         final ModifierGroup mg = IxveVioBuilder.instance().newModifierGroup()
@@ -263,7 +263,7 @@ public class CustomChartView extends LinearLayout {
                 .build();
         UpdateSuspender.using(chart, () -> {
             chart.setTheme(R.style.IxveVio_BerryBlue);
-            Collections.addAll(chart.getYAxes(), minimum);
+            Collections.addAll(chart.getYAxes(), yAxis);
             chart.getRenderableSeries().addAll(seriesList);
             Collections.addAll(chart.getChartModifiers(), mg);
         });

@@ -138,10 +138,10 @@ public class DeviceDataView extends LinearLayout implements View.OnLongClickList
             checkPowerValue(data, settings);
     }
 
-    private void checkVoltageValue(DeviceData data, AppSettings p)
+    private void checkVoltageValue(DeviceData data, AppSettings settings)
     {
         // When a value is in range nothing is changed here, leaving the defaults set in update().
-        if (p.isFirstVoltageDangerous(data.getValue()))
+        if (settings.isFirstVoltageDangerous(data.getValue()))
         {
             mLabel.setTextColor(ResourcesCompat.getColor(getResources(), R.color.errorRed, getContext().getTheme()));
             mLabel.setCompoundDrawablesWithIntrinsicBounds (R.drawable.ic_voltage_1_big_error, 0, 0, 0);
@@ -149,9 +149,9 @@ public class DeviceDataView extends LinearLayout implements View.OnLongClickList
         }
     }
 
-    private void checkSecondVoltageValue(DeviceData data, AppSettings p)
+    private void checkSecondVoltageValue(DeviceData data, AppSettings settings)
     {
-        if (p.isSecondVoltageDangerous(data.getValue()))
+        if (settings.isSecondVoltageDangerous(data.getValue()))
         {
             mLabel.setTextColor(ResourcesCompat.getColor(getResources(), R.color.errorRed, getContext().getTheme()));
             mLabel.setCompoundDrawablesWithIntrinsicBounds (R.drawable.ic_voltage_2_big_error, 0, 0, 0);
@@ -159,9 +159,9 @@ public class DeviceDataView extends LinearLayout implements View.OnLongClickList
         }
     }
 
-    private void checkTemperatureValue(DeviceData data, AppSettings p)
+    private void checkTemperatureValue(DeviceData data, AppSettings settings)
     {
-        if (p.isTemperatureDangerous(data.getValue()))
+        if (settings.isTemperatureDangerous(data.getValue()))
         {
             mLabel.setTextColor(ResourcesCompat.getColor(getResources(), R.color.errorRed, getContext().getTheme()));
             mLabel.setCompoundDrawablesWithIntrinsicBounds (R.drawable.ic_temperature_big_error, 0, 0, 0);
@@ -169,9 +169,9 @@ public class DeviceDataView extends LinearLayout implements View.OnLongClickList
         }
     }
 
-    private void checkPowerValue(DeviceData data, AppSettings p)
+    private void checkPowerValue(DeviceData data, AppSettings settings)
     {
-        if (p.isPowerDangerous(data.getValue()))
+        if (settings.isPowerDangerous(data.getValue()))
         {
             mLabel.setTextColor(ResourcesCompat.getColor(getResources(), R.color.errorRed, getContext().getTheme()));
             mLabel.setCompoundDrawablesWithIntrinsicBounds (R.drawable.ic_power_error, 0, 0, 0);

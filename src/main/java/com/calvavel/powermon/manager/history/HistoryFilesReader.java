@@ -135,34 +135,34 @@ public class HistoryFilesReader {
     }
 
     @Subscribe
-    public void onFileOpened(BLERequestOpenFile ccb) {
-        if (ccb.subscriberId != subId) return;
+    public void onFileOpened(BLERequestOpenFile request) {
+        if (request.subscriberId != subId) return;
         if (terminate) return;
 
-        if (ccb.isSuccessfull()) {
+        if (request.isSuccessfull()) {
             // A positive size starts a read of 24 bytes. A zero size or index -1 still sends a
             // close, so the chain can continue through onFileClosed.
-            if (ccb.getFileSize() > 0) {
-                historyFile = new HistoryFile(ccb.getFileIndex());
-                historyFile.setTag(ccb.getTag());
-                historyFile.setFileSize(ccb.getFileSize());
+            if (request.getFileSize() > 0) {
+                historyFile = new HistoryFile(request.getFileIndex());
+                historyFile.setTag(request.getTag());
+                historyFile.setFileSize(request.getFileSize());
                 readChunk(HistoryFile.HEADER_SIZE);
-            } else if (ccb.getFileIndex() == -1) {
+            } else if (request.getFileIndex() == -1) {
                 closeFile();
-                Log.e(TAG, "Error opening file: " + ccb.getFileIndex());
+                Log.e(TAG, "Error opening file: " + request.getFileIndex());
             } else {
                 closeFile();
-                Log.e(TAG, "Empty file at index: " + ccb.getFileIndex());
+                Log.e(TAG, "Empty file at index: " + request.getFileIndex());
             }
         } else {
-            Log.e(TAG, "Opening file failed: " + ccb.getResponseCode());
+            Log.e(TAG, "Opening file failed: " + request.getResponseCode());
             nextFile();
         }
     }
 
     @Subscribe
-    public void onFileClosed(BLERequestCloseFile ccb) {
-        if (ccb.subscriberId != subId) return;
+    public void onFileClosed(BLERequestCloseFile request) {
+        if (request.subscriberId != subId) return;
         if (terminate) return;
         // Only a close sent by this reader advances the listing.
         if (!closeSent) return;
@@ -173,10 +173,10 @@ public class HistoryFilesReader {
     }
 
     @Subscribe
-    public void readChunkCommandStatus(BLERequestReadChunk ccb) {
-        if (ccb.subscriberId != subId) return;
+    public void readChunkCommandStatus(BLERequestReadChunk request) {
+        if (request.subscriberId != subId) return;
         if (terminate) return;
-        if (ccb.isSuccessfull()) Log.e(TAG, "read chunk ok");
+        if (request.isSuccessfull()) Log.e(TAG, "read chunk ok");
     }
 
     private DeviceFile cachedInfoForFile(HistoryFile historyFile) {

@@ -191,11 +191,11 @@ public class HistoryFile implements Serializable {
 
                 float temperature = v / 4.0f;
 
-                int batPercentaege = bitBuffer.nextBits(7);
-                int power = bitBuffer.nextBits(3);
+                int soc = bitBuffer.nextBits(7);
+                int powerStatus = bitBuffer.nextBits(3);
 
                 timeStamp += rate;
-                float p = v1 * current;
+                float power = v1 * current;
 
                 if (dbFile.getMaxV1() < v1) {
                     dbFile.setMaxV1(v1);
@@ -209,21 +209,21 @@ public class HistoryFile implements Serializable {
                 if (dbFile.getMaxTemperature() < temperature) {
                     dbFile.setMaxTemperature(temperature);
                 }
-                if (dbFile.getMaxPower() < Math.abs(p)) {
-                    dbFile.setMaxPower(Math.abs(p));
+                if (dbFile.getMaxPower() < Math.abs(power)) {
+                    dbFile.setMaxPower(Math.abs(power));
                 }
-                if (dbFile.getMaxSOC() < batPercentaege) {
-                    dbFile.setMaxSOC(batPercentaege);
+                if (dbFile.getMaxSOC() < soc) {
+                    dbFile.setMaxSOC(soc);
                 }
 
                 FilePoint pt = new FilePoint();
                 pt.v1 = v1;
                 pt.v2 = v2;
                 pt.current = current;
-                pt.soc = batPercentaege;
-                pt.powerStatus = power;
+                pt.soc = soc;
+                pt.powerStatus = powerStatus;
                 pt.x = timeStamp + dbFile.getLastPointStamp();
-                pt.power = p;
+                pt.power = power;
                 pt.fileId = dbFile.getId();
                 pt.temperature = temperature;
                 tempPoints.add(pt);
