@@ -194,7 +194,7 @@ public class ScanActivity extends BaseToolbarActivity implements AdapterView.OnI
         } else if (requestCode == SETTINGS_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // Updated settings are handed to the adapter so rows render with the new options.
-                mAppSettings = (AppSettings) data.getParcelableExtra("Settings");
+                mAppSettings = data.getParcelableExtra("Settings");
                 if (mScanListAdapter != null) {
                     mScanListAdapter.setAppSettings(mAppSettings);
                 }
@@ -220,11 +220,11 @@ public class ScanActivity extends BaseToolbarActivity implements AdapterView.OnI
         // mBluetoothData on one thread.
         mCheckHandler = new Handler(Looper.getMainLooper());
         mAppSettings = AppSettings.loadSavedSettings(this);
-        mBluetoothDisabledView = (LinearLayout) findViewById(R.id.bluetooth_deactivated);
+        mBluetoothDisabledView = findViewById(R.id.bluetooth_deactivated);
         findViewById(R.id.enable_button).setOnClickListener(this);
-        mScanButton = (CustomButton) findViewById(R.id.main_button);
+        mScanButton = findViewById(R.id.main_button);
         mScanButton.setOnClickListener(this);
-        mProgressBar = (ProgressBar) findViewById(R.id.progress);
+        mProgressBar = findViewById(R.id.progress);
         mProgressBar.getIndeterminateDrawable().setColorFilter(ResourcesCompat.getColor(getResources(), R.color.progressOrange, getTheme()), PorterDuff.Mode.SRC_IN);
 
         // The list is set up before the Bluetooth checks, since errorBTMissing and resetData use
@@ -289,7 +289,7 @@ public class ScanActivity extends BaseToolbarActivity implements AdapterView.OnI
     }
 
     private void setupListView() {
-        mScanResultsList = (ListView) findViewById(R.id.scan_results_activity);
+        mScanResultsList = findViewById(R.id.scan_results_activity);
         mScanListAdapter = new ScanListAdapter(this, mBluetoothData, mAppSettings);
         mScanResultsList.setAdapter(mScanListAdapter);
         mScanResultsList.setOnItemClickListener(this);

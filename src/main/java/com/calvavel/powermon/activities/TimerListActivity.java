@@ -122,15 +122,15 @@ public class TimerListActivity extends BaseToolbarActivity implements View.OnCli
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_timer_list);
-        mTimerListView = ((ListView) findViewById(R.id.timersList));
+        mTimerListView = findViewById(R.id.timersList);
         mTimerListView.setEmptyView(findViewById(R.id.empty_vie));
 
-        mCustomSnack = ((LinearLayout) findViewById(R.id.delete_view));
-        mAddTimer = ((ImageView) findViewById(R.id.addTimer));
-        mActionBarContainer = ((LinearLayout) findViewById(R.id.select_all_container));
+        mCustomSnack = findViewById(R.id.delete_view);
+        mAddTimer = findViewById(R.id.addTimer);
+        mActionBarContainer = findViewById(R.id.select_all_container);
 
-        mSelectAllButton = ((CustomTextView) findViewById(R.id.select_all));
-        mCounter = ((CustomTextView) findViewById(R.id.counter));
+        mSelectAllButton = findViewById(R.id.select_all);
+        mCounter = findViewById(R.id.counter);
         mSelectAllButton.setOnClickListener(this);
 
         final View container = findViewById(R.id.container);

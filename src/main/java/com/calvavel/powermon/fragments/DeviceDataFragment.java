@@ -111,18 +111,18 @@ public class DeviceDataFragment extends Fragment implements DeviceDataView.DataV
         mBleAdvData = getArguments().getParcelable(BLE_ADV_DATA);
         mDevice = getArguments().getParcelable(BLUETOOTH_DEVICE);
         instantiateViews(view);
-        mDeviceConnectionStatus = (CustomTextView) view.findViewById(R.id.status);
+        mDeviceConnectionStatus = view.findViewById(R.id.status);
         String model = mBleAdvData.getManufacturerData().getVersioning().getModel();
         mDeviceModel.setText(getString(R.string.model_label) + " " + model + " " + mBleAdvData.getManufacturerData().getVersioning().firmwareVersionString());
         mDeviceRssi.setText(getString(R.string.rssi_na));
         mContainer = view.findViewById(R.id.container);
 
-        lockState = (CustomTextView) view.findViewById(R.id.lock);
+        lockState = view.findViewById(R.id.lock);
         lockState.setVisibility(View.GONE);
 
         mRowHeight = getActivity().getResources().getDimensionPixelSize(R.dimen.default_device_data);
 
-        ScrollView scrollView = (ScrollView) view.findViewById(R.id.scrollView);
+        ScrollView scrollView = view.findViewById(R.id.scrollView);
 
         // The row list is built here, but the views are added only once the ScrollView has a
         // non-zero height.
@@ -310,8 +310,8 @@ public class DeviceDataFragment extends Fragment implements DeviceDataView.DataV
     }
 
     private void instantiateViews(View view) {
-        mDeviceModel = (CustomTextView) view.findViewById(R.id.device_version);
-        mDeviceRssi = (CustomTextView) view.findViewById(R.id.rssi);
+        mDeviceModel = view.findViewById(R.id.device_version);
+        mDeviceRssi = view.findViewById(R.id.rssi);
     }
 
     private void loadPreferredOrder(Versioning versioning, int soc) {

@@ -192,14 +192,14 @@ public class BleManufacturerData implements Parcelable {
             mVoltage = (float)voltage / 1000.0f;
             mVoltage2 = (float)voltage2 / 1000.0f;
             //sign-extend 21-bit current
-            current = (int) (current << (32-21)) >> (32-21);
+            current = (current << (32-21)) >> (32-21);
             mCurrent = (float)current / 1000.0f;
             mCoulombMeter = ByteStreamOps.floatFromSF20(coulombMeter);
             mPower = ByteStreamOps.floatFromSF20(power);
 
             mIsTempExt = tempExt == 1 ? true : false;
             //sign-extend 10-bit temperature
-            temperature = (int) (temperature << (32-10)) >> (32-10);
+            temperature = (temperature << (32-10)) >> (32-10);
             mTemperature = (float) temperature / 4.0f;
 
             mFgSoc = soc;

@@ -286,7 +286,7 @@ public class DeviceData {
         int lHours = 0;
         int lMins = 0;
         // The cast to int truncates any fraction and would wrap for values past the int range.
-        int x = (int) (data.getTimeSinceOn());
+        int x = data.getTimeSinceOn();
 
         lDays = x / (3600 * 24);
         x-=(3600 *24 *lDays);

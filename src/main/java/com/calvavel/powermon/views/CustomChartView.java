@@ -144,7 +144,7 @@ public class CustomChartView extends LinearLayout {
             minZoomIndex = yZoomLevels.size() - 1;
         }
 
-        final IXyDataSeries<Date, Float> dataSeries = (IXyDataSeries<Date, Float>) IxveVioBuilder.instance()
+        final IXyDataSeries<Date, Float> dataSeries = IxveVioBuilder.instance()
                 .newXyDataSeries(Date.class, Float.class)
                 .build();
 
@@ -155,7 +155,7 @@ public class CustomChartView extends LinearLayout {
                 .withDataSeries(dataSeries)
                 .withStrokeStyle(dataSetLineColor(type, getContext()), 1f, true)
                 .build();
-        final IAxis yAxis = (NumericAxis) IxveVioBuilder.instance().newNumericAxis()
+        final IAxis yAxis = IxveVioBuilder.instance().newNumericAxis()
                 .withVisibleRange(minValue, maxValue)
                 .withVisibleRangeLimit(minValue, maxValue)
                 .withAutoTicks(false)
@@ -224,7 +224,7 @@ public class CustomChartView extends LinearLayout {
                 y = new ArrayList<>(Collections.nCopies(y.size(), 50f));
             }
 
-            final IXyDataSeries<Date, Float> dataSeries = (IXyDataSeries<Date, Float>) IxveVioBuilder.instance()
+            final IXyDataSeries<Date, Float> dataSeries = IxveVioBuilder.instance()
                     .newXyDataSeries(Date.class, Float.class)
                     .build();
             dataSeries.append(x, y);
@@ -236,10 +236,10 @@ public class CustomChartView extends LinearLayout {
             } else {
                 builder.withStrokeStyle(0xffff0000, 5f, true);
             }
-            seriesList.add((FastLineRenderableSeries) builder.build());
+            seriesList.add(builder.build());
         }
 
-        final NumericAxis yAxis = (NumericAxis) IxveVioBuilder.instance().newNumericAxis()
+        final NumericAxis yAxis = IxveVioBuilder.instance().newNumericAxis()
                 .withVisibleRange(minValue, maxValue)
                 .withVisibleRangeLimit(minValue, maxValue)
                 .withAxisAlignment(AxisAlignment.Left)
@@ -271,10 +271,10 @@ public class CustomChartView extends LinearLayout {
     }
 
     private void setupControlls() {
-        horizontalMinus = (Button) findViewById(R.id.horizontalMinus);
-        horizontalPlus = (Button) findViewById(R.id.horizontalPlus);
-        verticalPlus = (Button) findViewById(R.id.verticalPlus);
-        verticalMinus = (Button) findViewById(R.id.verticalMinus);
+        horizontalMinus = findViewById(R.id.horizontalMinus);
+        horizontalPlus = findViewById(R.id.horizontalPlus);
+        verticalPlus = findViewById(R.id.verticalPlus);
+        verticalMinus = findViewById(R.id.verticalMinus);
 
         horizontalMinus.setOnClickListener(view -> {
             xZoomListener.onZoomDecrease();
@@ -329,12 +329,12 @@ public class CustomChartView extends LinearLayout {
 
         // Must follow inflate, since it looks up the zoom buttons inside the inflated layout.
         setupControlls();
-        title = (CustomTextView) findViewById(R.id.title);
-        chart = (IxveVioSurface) findViewById(R.id.plot);
-        collapseButton = (ImageView) findViewById(R.id.closeButton);
-        yZoomLevelText = (CustomTextView) findViewById(R.id.yZoomLevelText);
-        horizontalContainer = (LinearLayout) findViewById(R.id.horizontalContainer);
-        verticalContainer = (LinearLayout) findViewById(R.id.verticalContainer);
+        title = findViewById(R.id.title);
+        chart = findViewById(R.id.plot);
+        collapseButton = findViewById(R.id.closeButton);
+        yZoomLevelText = findViewById(R.id.yZoomLevelText);
+        horizontalContainer = findViewById(R.id.horizontalContainer);
+        verticalContainer = findViewById(R.id.verticalContainer);
 
         this.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
@@ -371,7 +371,7 @@ public class CustomChartView extends LinearLayout {
             return false;
         });
 
-        xZoomLevelText = (CustomTextView) findViewById(R.id.xZoomLevelText);
+        xZoomLevelText = findViewById(R.id.xZoomLevelText);
 
     }
 

@@ -55,11 +55,11 @@ public abstract class BaseIntervalFragment extends DialogFragment implements Vie
         // read mAppSettings.
         mAppSettings = AppSettings.loadSavedSettings(getActivity());
 
-        mLowEditText = (TextInputEditText) view.findViewById(R.id.lowValue);
-        mHighEditText = (TextInputEditText) view.findViewById(R.id.highValue);
-        mTitleView = (TextView) view.findViewById(R.id.title);
-        mLowImputLayout = (TextInputLayout) view.findViewById(R.id.lowImput);
-        mHighInputLayout = (TextInputLayout) view.findViewById(R.id.highImput);
+        mLowEditText = view.findViewById(R.id.lowValue);
+        mHighEditText = view.findViewById(R.id.highValue);
+        mTitleView = view.findViewById(R.id.title);
+        mLowImputLayout = view.findViewById(R.id.lowImput);
+        mHighInputLayout = view.findViewById(R.id.highImput);
 
         // Typing in a field clears only that field's error, so a message stays until the user
         // edits the input it refers to.

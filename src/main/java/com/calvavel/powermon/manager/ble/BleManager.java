@@ -389,7 +389,7 @@ public class BleManager {
                             mUserPasswordIsSet = mUserIsLocked = (theRequest.responseArgumentAtIndex(0) & BLE_RESPONSE_INFO_IS_USER_LOCKED) != 0;
                             mMasterPasswordIsSet = mMasterIsLocked = (theRequest.responseArgumentAtIndex(0) & BLE_RESPONSE_INFO_IS_MASTER_LOCKED) != 0;
                             versioning = new Versioning(firmwareRevision, 544);
-                            long deviceId = ((long) (0x0000FFFF & theRequest.responseArgumentAtIndex(3)) << 32) + (long) (theRequest.responseArgumentAtIndex(2) & 0xFFFFFFFFL);
+                            long deviceId = ((long) (0x0000FFFF & theRequest.responseArgumentAtIndex(3)) << 32) + (theRequest.responseArgumentAtIndex(2) & 0xFFFFFFFFL);
                             int hardwareRev = 544;
                             if(firmwareRevision >= FirmwareVersion.VERSION_130) {
                                 hardwareRev = theRequest.responseArgumentAtIndex(1);

@@ -50,7 +50,7 @@ public class StatisticsList {
         long cAh = bb.getLong();
         long cWh = bb.getLong();
 
-        int runtimeFromFull = (int)bb.getInt();
+        int runtimeFromFull = bb.getInt();
         float cap = bb.getFloat();
         float vMin = bb.getFloat();
         float vMax = bb.getFloat();
