@@ -177,13 +177,13 @@ public class ModifierGroup extends ChartModifierBase implements IReceiveMotionEv
     }
 
     @Override
-    public void onParentSurfaceResized(ResizedMessage t) {
-        this.childModifiers.onParentSurfaceResized(t);
+    public void onParentSurfaceResized(ResizedMessage message) {
+        this.childModifiers.onParentSurfaceResized(message);
     }
 
     @Override
-    public void onRenderSurfaceRendered(RenderedMessage t) {
-        this.childModifiers.onRenderSurfaceRendered(t);
+    public void onRenderSurfaceRendered(RenderedMessage message) {
+        this.childModifiers.onRenderSurfaceRendered(message);
     }
 
     @Override
@@ -207,27 +207,27 @@ public class ModifierGroup extends ChartModifierBase implements IReceiveMotionEv
     }
 
     @Override
-    public void onXAxesCollectionChanged(CollectionChangedEventArgs<IAxis> t) {
-        ChangeListenerHelpers.onXAxesCollectionChanged(this.childModifiers, t);
+    public void onXAxesCollectionChanged(CollectionChangedEventArgs<IAxis> args) {
+        ChangeListenerHelpers.onXAxesCollectionChanged(this.childModifiers, args);
     }
 
     @Override
-    public void onYAxesCollectionChanged(CollectionChangedEventArgs<IAxis> t) {
-        ChangeListenerHelpers.onYAxesCollectionChanged(this.childModifiers, t);
+    public void onYAxesCollectionChanged(CollectionChangedEventArgs<IAxis> args) {
+        ChangeListenerHelpers.onYAxesCollectionChanged(this.childModifiers, args);
     }
 
     @Override
-    public void onRenderableSeriesCollectionChanged(CollectionChangedEventArgs<? extends IRenderableSeriesCore> t) {
-        ChangeListenerHelpers.onRenderableSeriesCollectionChanged(this.childModifiers, t);
+    public void onRenderableSeriesCollectionChanged(CollectionChangedEventArgs<? extends IRenderableSeriesCore> args) {
+        ChangeListenerHelpers.onRenderableSeriesCollectionChanged(this.childModifiers, args);
     }
 
     @Override
-    public void onAnnotationsCollectionChanged(CollectionChangedEventArgs<IAnnotation> t) {
-        this.childModifiers.onAnnotationsCollectionChanged(t);
+    public void onAnnotationsCollectionChanged(CollectionChangedEventArgs<IAnnotation> args) {
+        this.childModifiers.onAnnotationsCollectionChanged(args);
     }
 
     @Override
-    public void onSelectedSeriesCollectionChanged(CollectionChangedEventArgs<? extends IRenderableSeriesCore> t) {
-        ChangeListenerHelpers.onSelectedSeriesCollectionChanged(this.childModifiers, t);
+    public void onSelectedSeriesCollectionChanged(CollectionChangedEventArgs<? extends IRenderableSeriesCore> args) {
+        ChangeListenerHelpers.onSelectedSeriesCollectionChanged(this.childModifiers, args);
     }
 }

@@ -87,7 +87,7 @@ public abstract class PieChartGestureModifierBase extends PieChartModifierBase i
   }
 
   @Override
-  public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+  public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
     return false;
   }
 
@@ -97,7 +97,7 @@ public abstract class PieChartGestureModifierBase extends PieChartModifierBase i
   }
 
   @Override
-  public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+  public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
     return false;
   }
 

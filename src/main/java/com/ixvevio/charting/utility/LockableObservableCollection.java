@@ -106,10 +106,10 @@ public class LockableObservableCollection<E> extends ObservableCollection<E> {
      * nested write lock safe.
      */
     @Override
-    protected void removeRange(int i, int i1) {
+    protected void removeRange(int fromIndex, int toIndex) {
         lock.writeLock();
         try {
-            super.removeRange(i, i1);
+            super.removeRange(fromIndex, toIndex);
         } finally {
             lock.writeUnlock();
         }

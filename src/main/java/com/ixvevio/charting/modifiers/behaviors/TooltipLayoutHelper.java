@@ -181,27 +181,27 @@ public class TooltipLayoutHelper<TRenderableSeries extends IRenderableSeriesCore
 
     private void positionTooltip(PointF point) {
 
-        int gravityHorizontal = CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_RIGHT;
-        int gravityVertical = CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_BOTTOM;
+        int horizontalAlignment = CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_RIGHT;
+        int verticalAlignment = CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_BOTTOM;
 
         switch (tooltipPosition) {
             case BottomRight:
-                gravityHorizontal = CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_LEFT;
-                gravityVertical = CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_TOP;
+                horizontalAlignment = CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_LEFT;
+                verticalAlignment = CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_TOP;
                 break;
             case TopRight:
-                gravityHorizontal = CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_LEFT;
+                horizontalAlignment = CanvasLayout.LayoutParams.HORIZONTAL_ALIGNMENT_LEFT;
                 break;
             case BottomLeft:
-                gravityVertical = CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_TOP;
+                verticalAlignment = CanvasLayout.LayoutParams.VERTICAL_ALIGNMENT_TOP;
                 break;
             default:
                 break;
         }
 
         // Coordinates are truncated to whole pixels.
-        tooltipLayoutParams.setLeftWithAlignment((int) point.x, gravityHorizontal);
-        tooltipLayoutParams.setTopWithAlignment((int) point.y, gravityVertical);
+        tooltipLayoutParams.setLeftWithAlignment((int) point.x, horizontalAlignment);
+        tooltipLayoutParams.setTopWithAlignment((int) point.y, verticalAlignment);
     }
 
     public void tryRemoveTooltip() {

@@ -86,10 +86,10 @@ public abstract class AnchorPointAnnotation extends AnnotationBase {
         }
 
         @Override
-        public void placeAnnotation(final AnnotationCoordinates cmds, final CanvasLayout.LayoutParams layoutParams) {
+        public void placeAnnotation(final AnnotationCoordinates annotationCoordinates, final CanvasLayout.LayoutParams layoutParams) {
             // Pixel coordinates are truncated to int because layout params take whole pixels.
-            final int x1 = (int) cmds.pt1.x;
-            final int y1 = (int) cmds.pt1.y;
+            final int x1 = (int) annotationCoordinates.pt1.x;
+            final int y1 = (int) annotationCoordinates.pt1.y;
 
             final HorizontalAnchorPoint horizontalAnchorPoint = annotation.getHorizontalAnchorPoint();
 
@@ -125,9 +125,9 @@ public abstract class AnchorPointAnnotation extends AnnotationBase {
         }
 
         @Override
-        protected void internalMoveAnnotationTo(final AnnotationCoordinates cmds, float dx, float dy, final IAnnotationSurface annotationsSurface) {
-            final float x1 = cmds.pt1.x;
-            final float y1 = cmds.pt1.y;
+        protected void internalMoveAnnotationTo(final AnnotationCoordinates annotationCoordinates, float dx, float dy, final IAnnotationSurface annotationsSurface) {
+            final float x1 = annotationCoordinates.pt1.x;
+            final float y1 = annotationCoordinates.pt1.y;
 
             float targetX1 = x1 + dx;
             float targetY1 = y1 + dy;
@@ -175,19 +175,19 @@ public abstract class AnchorPointAnnotation extends AnnotationBase {
         }
 
         @Override
-        protected void drawResizingGrips(final Canvas canvas, final AnnotationCoordinates cmds) {
+        protected void drawResizingGrips(final Canvas canvas, final AnnotationCoordinates annotationCoordinates) {
             // Grips are drawn in canvas coordinates, so the surface bounds offset is added to the
             // annotation-relative point.
-            final float x1 = cmds.pt1.x + cmds.annotationsSurfaceBounds.left;
-            final float y1 = cmds.pt1.y + cmds.annotationsSurfaceBounds.top;
+            final float x1 = annotationCoordinates.pt1.x + annotationCoordinates.annotationsSurfaceBounds.left;
+            final float y1 = annotationCoordinates.pt1.y + annotationCoordinates.annotationsSurfaceBounds.top;
 
             annotation.getResizingGrip().onDraw(canvas, x1, y1);
         }
 
         @Override
-        protected int getResizingGripHitIndex(final float hitX, final float hitY, final AnnotationCoordinates cmds) {
-            final float x1 = cmds.pt1.x;
-            final float y1 = cmds.pt1.y;
+        protected int getResizingGripHitIndex(final float hitX, final float hitY, final AnnotationCoordinates annotationCoordinates) {
+            final float x1 = annotationCoordinates.pt1.x;
+            final float y1 = annotationCoordinates.pt1.y;
 
             // An anchor-point annotation has one grip, so a hit is always index 0 and a miss is
             // -1.

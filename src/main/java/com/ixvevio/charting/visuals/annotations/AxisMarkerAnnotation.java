@@ -333,10 +333,10 @@ public class AxisMarkerAnnotation extends AnchorPointAnnotation {
     }
 
     @Override
-    protected float toCoordinate(final Comparable dataValue, final int seriesIndex, final ICoordinateCalculator calculator, final Direction2D direction2D) {
+    protected float toCoordinate(final Comparable dataValue, final int surfaceSize, final ICoordinateCalculator calculator, final Direction2D direction2D) {
         // The axis coordinate offset is removed so the marker lines up with the axis rather than
         // the plot area.
-        return super.toCoordinate(dataValue, seriesIndex, calculator, direction2D) - calculator.getCoordinatesOffset();
+        return super.toCoordinate(dataValue, surfaceSize, calculator, direction2D) - calculator.getCoordinatesOffset();
     }
 
     @Override
@@ -352,25 +352,25 @@ public class AxisMarkerAnnotation extends AnchorPointAnnotation {
         }
 
         @Override
-        public void placeAnnotation(final AnnotationCoordinates cmds, final CanvasLayout.LayoutParams layoutParams) {
-            super.placeAnnotation(cmds, layoutParams);
+        public void placeAnnotation(final AnnotationCoordinates annotationCoordinates, final CanvasLayout.LayoutParams layoutParams) {
+            super.placeAnnotation(annotationCoordinates, layoutParams);
 
             AnnotationAxisLayout.applyAxisLayout(annotation.getAxis(), layoutParams);
         }
 
         @Override
-        public boolean isInBounds(final AnnotationCoordinates cmds, final IAnnotationSurface annotationsSurface) {
-            return AnnotationAxisLayout.isInAxisBounds(annotation.getAxis(), cmds, annotationsSurface);
+        public boolean isInBounds(final AnnotationCoordinates annotationCoordinates, final IAnnotationSurface annotationsSurface) {
+            return AnnotationAxisLayout.isInAxisBounds(annotation.getAxis(), annotationCoordinates, annotationsSurface);
         }
 
         @Override
-        protected void internalMoveAnnotationTo(final AnnotationCoordinates cmds, final float dx, final float dy, final IAnnotationSurface annotationsSurface) {
-            AnnotationAxisLayout.moveAnnotationAlongAxis(annotation, annotation.getAxis(), dx, dy, annotationsSurface, cmds);
+        protected void internalMoveAnnotationTo(final AnnotationCoordinates annotationCoordinates, final float dx, final float dy, final IAnnotationSurface annotationsSurface) {
+            AnnotationAxisLayout.moveAnnotationAlongAxis(annotation, annotation.getAxis(), dx, dy, annotationsSurface, annotationCoordinates);
         }
 
         @Override
-        protected void drawResizingGrips(final Canvas canvas, final AnnotationCoordinates cmds) {
-            AnnotationAxisLayout.drawAxisResizingGrip(annotation.getAxis(), annotation.getResizingGrip(), canvas, cmds);
+        protected void drawResizingGrips(final Canvas canvas, final AnnotationCoordinates annotationCoordinates) {
+            AnnotationAxisLayout.drawAxisResizingGrip(annotation.getAxis(), annotation.getResizingGrip(), canvas, annotationCoordinates);
         }
 
         @Override
@@ -380,8 +380,8 @@ public class AxisMarkerAnnotation extends AnchorPointAnnotation {
         }
 
         @Override
-        protected int getResizingGripHitIndex(final float hitX, final float hitY, final AnnotationCoordinates cmds) {
-            return AnnotationAxisLayout.getAxisResizingGripHitIndex(annotation.getAxis(), annotation.getResizingGrip(), hitX, hitY, cmds);
+        protected int getResizingGripHitIndex(final float hitX, final float hitY, final AnnotationCoordinates annotationCoordinates) {
+            return AnnotationAxisLayout.getAxisResizingGripHitIndex(annotation.getAxis(), annotation.getResizingGrip(), hitX, hitY, annotationCoordinates);
         }
     }
 }

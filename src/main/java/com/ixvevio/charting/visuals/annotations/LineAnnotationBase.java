@@ -118,14 +118,14 @@ public abstract class LineAnnotationBase extends AnnotationBase {
     }
 
     @Override
-    protected void setXYPropertiesFromIndex(Comparable newValue, Comparable newValue2, final int coordinateIndex) {
+    protected void setXYPropertiesFromIndex(Comparable xValue, Comparable yValue, final int pointIndex) {
         // index 0 is the first point, any other index is the second point
-        if (coordinateIndex == 0) {
-            setX1(newValue);
-            setY1(newValue2);
+        if (pointIndex == 0) {
+            setX1(xValue);
+            setY1(yValue);
         } else {
-            setX2(newValue);
-            setY2(newValue2);
+            setX2(xValue);
+            setY2(yValue);
         }
     }
 

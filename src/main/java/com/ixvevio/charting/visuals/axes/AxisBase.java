@@ -758,36 +758,36 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
     //-----------------------------------------------------------------------------------------------------------//
 
     @Override
-    public final void scroll(float value1, ClipMode isValue1Scrollset) {
+    public final void scroll(float deltaCoordinate, ClipMode clipMode) {
         // A duration of 0 applies the change without animation; the short overloads default to
         // clipping against the maximum range.
-        scroll(value1, isValue1Scrollset, 0L);
+        scroll(deltaCoordinate, clipMode, 0L);
     }
 
     @Override
-    public final void scroll(float value1, ClipMode isValue1Scrollset, long duration) {
-        scroll(value1, isValue1Scrollset, ClipModeTarget.MaximumRange, duration);
+    public final void scroll(float deltaCoordinate, ClipMode clipMode, long duration) {
+        scroll(deltaCoordinate, clipMode, ClipModeTarget.MaximumRange, duration);
     }
 
     @Override
-    public final void scroll(float value1, ClipMode isValue1Scrollset, ClipModeTarget value2) {
-        scroll(value1, isValue1Scrollset, value2, 0);
+    public final void scroll(float deltaCoordinate, ClipMode clipMode, ClipModeTarget clipModeTarget) {
+        scroll(deltaCoordinate, clipMode, clipModeTarget, 0);
     }
 
     @Override
-    public final void scroll(float value1, ClipMode isValue1Scrollset, ClipModeTarget value2, long duration) {
+    public final void scroll(float deltaCoordinate, ClipMode clipMode, ClipModeTarget clipModeTarget, long duration) {
         final IAxisInteractivityHelper axisInteractivityHelper = getCurrentInteractivityHelper();
         // Every interaction works on a clone, so the live visible range only changes through
         // animateVisibleRangeTo. The visible range limit is applied last so it wins over scroll
         // clipping or zoom.
         final IRange newVisibleRange = RangeFactory.clone(getVisibleRange());
-        axisInteractivityHelper.scroll(newVisibleRange, value1);
+        axisInteractivityHelper.scroll(newVisibleRange, deltaCoordinate);
 
         // Clipping is skipped for ClipMode.None. Any target other than DataRange or
         // VisibleRangeLimit clips to the maximum range.
-        if (isValue1Scrollset != ClipMode.None) {
+        if (clipMode != ClipMode.None) {
             IRange clipToRange;
-            switch (value2) {
+            switch (clipModeTarget) {
                 case DataRange:
                     clipToRange = getDataRange();
                     break;
@@ -799,22 +799,22 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
                     break;
             }
 
-            axisInteractivityHelper.clipRange(newVisibleRange, clipToRange, isValue1Scrollset);
+            axisInteractivityHelper.clipRange(newVisibleRange, clipToRange, clipMode);
         }
         tryApplyVisibleRangeLimitTo(newVisibleRange);
         animateVisibleRangeTo(newVisibleRange, duration);
     }
 
     @Override
-    public final void zoomBy(double value1, double value2) {
-        zoomBy(value1, value2, 0);
+    public final void zoomBy(double deltaMin, double deltaMax) {
+        zoomBy(deltaMin, deltaMax, 0);
     }
 
     @Override
-    public final void zoomBy(final double value1, final double value2, long duration) {
+    public final void zoomBy(final double deltaMin, final double deltaMax, long duration) {
         final IAxisInteractivityHelper axisInteractivityHelper = getCurrentInteractivityHelper();
         final IRange newVisibleRange = RangeFactory.clone(getVisibleRange());
-        axisInteractivityHelper.zoomBy(newVisibleRange, value1, value2);
+        axisInteractivityHelper.zoomBy(newVisibleRange, deltaMin, deltaMax);
         tryApplyVisibleRangeLimitTo(newVisibleRange);
         animateVisibleRangeTo(newVisibleRange, duration);
     }

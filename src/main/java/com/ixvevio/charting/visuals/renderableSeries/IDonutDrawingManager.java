@@ -10,7 +10,8 @@ import java.util.List;
  */
 public interface IDonutDrawingManager extends IPieDonutDrawingManagerBase<DonutRenderPassData> {
     /**
-     * Unlike a pie, each segment is drawn as a ring with the given inner radius.
+     * Unlike a pie, each segment is drawn as a ring; a selected segment is pushed outward by the
+     * given offset.
      */
-    void drawDonutSegments(List<PieSegmentRenderPassData> segments, float innerRadius);
+    void drawDonutSegments(List<PieSegmentRenderPassData> segments, float selectedSegmentOffset);
 }

@@ -15,7 +15,8 @@ public interface IPieDonutDrawingManagerBase<TRenderPassData extends IPieDonutRe
     void onBeginDrawing(final Canvas canvas, final TRenderPassData renderPassData);
     void onEndDrawing();
     /**
-     * A pie passes its own inner radius here, which may be zero.
+     * Both pie and donut pass their selected-segment offset here; the labels of selected segments
+     * move outward by twice that offset.
      */
-    void drawLabels(final List<PieSegmentRenderPassData> segments, final PointF center, final float radius, final float segmentInnerRadius);
+    void drawLabels(final List<PieSegmentRenderPassData> segments, final PointF center, final float radius, final float selectedSegmentOffset);
 }

@@ -10,7 +10,8 @@ import java.util.List;
  */
 public interface IPieDrawingManager extends IPieDonutDrawingManagerBase<PieRenderPassData> {
     /**
-     * Segments are drawn as solid wedges out to the given radius.
+     * Segments are drawn as solid wedges; a selected segment is pushed outward by the given
+     * offset.
      */
-    void drawPieSegments(List<PieSegmentRenderPassData> segments, float radius);
+    void drawPieSegments(List<PieSegmentRenderPassData> segments, float selectedSegmentOffset);
 }

@@ -65,8 +65,7 @@ public class PieDrawingManager extends PieDonutDrawingManagerBase<PieRenderPassD
             if (segment.isSelected) {
                 canvas.save();
 
-                final double radius = selectedSegmentOffset;
-                canvas.translate((float) (radius * Math.cos(angleRadian)), (float) (radius * Math.sin(angleRadian)));
+                canvas.translate((float) (selectedSegmentOffset * Math.cos(angleRadian)), (float) (selectedSegmentOffset * Math.sin(angleRadian)));
 
                 //draw with styles
                 drawStyles(strokeStyle, fillStyle);
