@@ -289,8 +289,7 @@ public class HistoryActivity extends BaseToolbarActivity implements CustomChartV
      * last point.
      */
     private void updateRange(Date minDate) {
-        Date min = minDate;
-        DateTime rangeTo = new DateTime(min);
+        DateTime rangeTo = new DateTime(minDate);
         Date maxDate;
         if (xZoomIndex != 0) {
             rangeTo = rangeTo.plusSeconds(xZoomLevels.get(xZoomIndex) * 5);
@@ -298,7 +297,7 @@ public class HistoryActivity extends BaseToolbarActivity implements CustomChartV
         } else {
             maxDate = maxRange.getMax();
         }
-        range = new DateRange(min, maxDate);
+        range = new DateRange(minDate, maxDate);
         for (CustomChartView view : chartViews) {
             view.updateRange(range, xZoomLevels.get(xZoomIndex));
         }

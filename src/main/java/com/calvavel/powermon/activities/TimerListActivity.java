@@ -293,8 +293,7 @@ public class TimerListActivity extends BaseToolbarActivity implements View.OnCli
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator)
                 {
-                    int val = (Integer) valueAnimator.getAnimatedValue();
-                    params.bottomMargin = val;
+                    params.bottomMargin = (Integer) valueAnimator.getAnimatedValue();
                     mCustomSnack.requestLayout();
                 }
             });
@@ -317,8 +316,7 @@ public class TimerListActivity extends BaseToolbarActivity implements View.OnCli
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator)
                 {
-                    int val = (Integer) valueAnimator.getAnimatedValue();
-                    params.bottomMargin = val;
+                    params.bottomMargin = (Integer) valueAnimator.getAnimatedValue();
                     mCustomSnack.requestLayout();
                 }
             });

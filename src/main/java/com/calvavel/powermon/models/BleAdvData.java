@@ -120,8 +120,7 @@ public class BleAdvData implements Parcelable {
                         // 0000180f-0000-1000-8000-00805f9b34fb. Formatter adds 2^16 to a negative
                         // short, so 0xFF01 becomes 0000ff01.
                         short uuid16 = buffer.getShort();
-                        String magic = "-0000-1000-8000-00805f9b34fb";
-                        UUID uuid = UUID.fromString(String.format("%08x", uuid16) + magic);
+                        UUID uuid = UUID.fromString(String.format("%08x", uuid16) + "-0000-1000-8000-00805f9b34fb");
                         mUuids.add(uuid);
                         length -= 2;
                     }

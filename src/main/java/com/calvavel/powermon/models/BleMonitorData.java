@@ -83,8 +83,7 @@ public class BleMonitorData {
         mPowerMeter = buffer.getLong(24);
         mCoulombMeter = buffer.getLong(32);
         mSecondsSinceOn = buffer.getInt(40);
-        int date = buffer.getInt(44);
-        mTimeDate = new TimeDate(date);
+        mTimeDate = new TimeDate(buffer.getInt(44));
 
         if(data.length >= 52){
             // Peak current stays at its previous value when the record is shorter than 52 bytes.

@@ -57,8 +57,7 @@ public class HistoryService extends Service implements HistoryDataReader.Callbac
     @Override
     public void onCreate() {
 
-        HistoryCacheManager hierarchy = new HistoryCacheManager();
-        reader = new HistoryDataReader(hierarchy, this);
+        reader = new HistoryDataReader(new HistoryCacheManager(), this);
 
         HandlerThread thread = new HandlerThread("ServiceStartArguments",
                 Process.THREAD_PRIORITY_BACKGROUND);
@@ -143,8 +142,7 @@ public class HistoryService extends Service implements HistoryDataReader.Callbac
 
     @Override
     public void onFileCompleted(DeviceFile file) {
-        HistoryNotification evt = new HistoryNotification(file);
-        EventBus.getDefault().post(evt);
+        EventBus.getDefault().post(new HistoryNotification(file));
         if (!pendingForDownload.isEmpty() && pendingForDownload.get(0) == file) {
             pendingForDownload.remove(0);
         }
@@ -156,8 +154,7 @@ public class HistoryService extends Service implements HistoryDataReader.Callbac
     public void onFileUpdate(DeviceFile file) {
         this.notificationManager.notify(NOTIFICATION_ID, serviceNotification(file));
         file.setDownloading(true);
-        HistoryNotification o = new HistoryNotification(file);
-        EventBus.getDefault().post(o);
+        EventBus.getDefault().post(new HistoryNotification(file));
     }
 
     @Override

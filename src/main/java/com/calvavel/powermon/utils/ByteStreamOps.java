@@ -47,8 +47,7 @@ public class ByteStreamOps {
 
 
     public static byte getUint8(byte[] bytes, int offset) {
-        byte b = bytes[offset];
-        return b;
+        return bytes[offset];
     }
 
     /**

@@ -68,8 +68,7 @@ public class HistoryDataReader {
 
         historyFile = new HistoryFile(fileEntryIndex);
         Log.e(TAG, "Opening file");
-        BLERequestOpenFile request = new BLERequestOpenFile(fileEntryIndex, tag, subscriberId);
-        BleManager.sharedManager().submitRequest(request);
+        BleManager.sharedManager().submitRequest(new BLERequestOpenFile(fileEntryIndex, tag, subscriberId));
     }
 
     @Subscribe
@@ -122,8 +121,7 @@ public class HistoryDataReader {
         }
 
         Log.e(TAG, "Reading new chunk: " + n);
-        BLERequestReadChunk request = new BLERequestReadChunk(n, subscriberId);
-        BleManager.sharedManager().submitRequest(request);
+        BleManager.sharedManager().submitRequest(new BLERequestReadChunk(n, subscriberId));
     }
 
     private void closeFile() {

@@ -229,23 +229,20 @@ public class HistoryFilesReader {
 
     private void readFile(int fileIndex, int tag) {
         Log.w(TAG, "Reading file " + fileIndex + " TAG:" + tag);
-        BLERequestOpenFile ofr = new BLERequestOpenFile(fileIndex, tag, subId);
-        BleManager.sharedManager().submitRequest(ofr);
+        BleManager.sharedManager().submitRequest(new BLERequestOpenFile(fileIndex, tag, subId));
     }
 
     private void closeFile() {
         if (terminate) return;
         Log.e(TAG, "Sending close comand");
         closeSent = true;
-        BLERequestCloseFile cfr = new BLERequestCloseFile(subId);
-        BleManager.sharedManager().submitRequest(cfr);
+        BleManager.sharedManager().submitRequest(new BLERequestCloseFile(subId));
     }
 
     private void readChunk(int size) {
         if (terminate) return;
         Log.e(TAG, "Reading new chunk: " + size);
-        BLERequestReadChunk cr = new BLERequestReadChunk(size, subId);
-        BleManager.sharedManager().submitRequest(cr);
+        BleManager.sharedManager().submitRequest(new BLERequestReadChunk(size, subId));
     }
 
     /**

@@ -108,8 +108,7 @@ public class HistoryFile implements Serializable {
 
             revision = hBuffer.get(4);
             rate = hBuffer.get(5);
-            int d = hBuffer.getInt(8);
-            timeDate = new BleMonitorData.TimeDate(d);
+            timeDate = new BleMonitorData.TimeDate(hBuffer.getInt(8));
 
             // Remove header part from bitbuffer
             bitBuffer.append(Arrays.copyOfRange(data, HEADER_SIZE, data.length));
