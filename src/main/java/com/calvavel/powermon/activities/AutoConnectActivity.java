@@ -160,21 +160,21 @@ public class AutoConnectActivity extends BaseToolbarActivity implements View.OnC
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BluetoothData d) {
+    public void onEvent(BluetoothData data) {
         // The address comparison ignores case because the stored MAC address may use different
         // letter case.
-        if (d.getDevice().getAddress().equalsIgnoreCase(lastConnectedDevice.getMacAddress())
+        if (data.getDevice().getAddress().equalsIgnoreCase(lastConnectedDevice.getMacAddress())
             && !didHandleDevice) {
             didHandleDevice = true;
             // Passes false, so the cached last device is kept and no navigation to ScanActivity
             // happens.
             stopScanning(false);
 
-            final BluetoothDevice device = d.getDevice();
-            final BleAdvData bluetoothData = d.getBluetoothData();
+            final BluetoothDevice device = data.getDevice();
+            final BleAdvData advData = data.getBluetoothData();
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra(MainActivity.BT_DEVICE, device);
-            intent.putExtra(MainActivity.BT_DEVICE_ADV_DATA, bluetoothData);
+            intent.putExtra(MainActivity.BT_DEVICE_ADV_DATA, advData);
             intent.putExtra(MainActivity.DEVICE_INFO, lastConnectedDevice);
             startActivity(intent);
             this.finish();

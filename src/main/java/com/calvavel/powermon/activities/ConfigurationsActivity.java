@@ -1099,7 +1099,7 @@ public class ConfigurationsActivity extends BaseToolbarActivity implements View.
     }
 
     @Override
-    public void onDeviceUnlockCanceled(int reason) {
+    public void onDeviceUnlockCanceled(int lockMode) {
         mProgressBar.setVisibility(View.GONE);
         mMainButton.setEnabled(true);
         canGoBack = true;

@@ -86,10 +86,10 @@ public class HistoryActivity extends BaseToolbarActivity implements CustomChartV
                             Log.e("QUERY1", "" + (System.currentTimeMillis() - start));
                             // Points are sorted by timestamp x, ascending, because segmenting, the
                             // range min and the range max all assume time order.
-                            Collections.sort(filePoints, (filePoint, t1) -> {
-                                if (filePoint.x > t1.x) {
+                            Collections.sort(filePoints, (filePoint, other) -> {
+                                if (filePoint.x > other.x) {
                                     return 1;
-                                } else if (filePoint.x < t1.x) {
+                                } else if (filePoint.x < other.x) {
                                     return -1;
                                 } else {
                                     return 0;
@@ -128,10 +128,10 @@ public class HistoryActivity extends BaseToolbarActivity implements CustomChartV
                 new CustomChartView(this, CustomChartView.SOC, this, socZoom),
                 new CustomChartView(this, CustomChartView.TEMPERATURE, this, temperatureZoom)
         );
-        Collections.sort(chartViews, (customChartView, t1) -> {
-            if (customChartView.getType() == t1.getType()) {
+        Collections.sort(chartViews, (customChartView, other) -> {
+            if (customChartView.getType() == other.getType()) {
                 return 0;
-            } else if (customChartView.getType() > t1.getType()) {
+            } else if (customChartView.getType() > other.getType()) {
                 return 1;
             } else {
                 return -1;

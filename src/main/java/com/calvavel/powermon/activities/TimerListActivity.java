@@ -237,7 +237,7 @@ public class TimerListActivity extends BaseToolbarActivity implements View.OnCli
                 // instead of opening settings.
                 inEditMode = true;
                 BleTimer timer = mTimers.get(position);
-                removeTimer(timer);
+                toggleDeleteMark(timer);
                 return true;
             }
         });
@@ -256,7 +256,7 @@ public class TimerListActivity extends BaseToolbarActivity implements View.OnCli
                     startActivity(intent);
                 }else
                 {
-                    removeTimer(timer);
+                    toggleDeleteMark(timer);
                 }
             }
         });
@@ -266,7 +266,7 @@ public class TimerListActivity extends BaseToolbarActivity implements View.OnCli
         mAddTimer.setOnClickListener(this);
     }
 
-    private void removeTimer(BleTimer timer)
+    private void toggleDeleteMark(BleTimer timer)
     {
         // Toggles rather than sets, so tapping a marked timer again unmarks it.
         timer.setShouldDelete(!timer.isShouldDelete());

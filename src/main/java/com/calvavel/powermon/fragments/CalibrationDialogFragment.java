@@ -58,8 +58,8 @@ public class CalibrationDialogFragment extends DialogFragment implements View.On
         View cancelButton = rootView.findViewById(R.id.calibrate_dialog_cancel_button);
         cancelButton.setOnClickListener(this);
 
-        View addButton = rootView.findViewById(R.id.calibrate_dialog_calibrate_button);
-        addButton.setOnClickListener(this);
+        View calibrateButton = rootView.findViewById(R.id.calibrate_dialog_calibrate_button);
+        calibrateButton.setOnClickListener(this);
 
         mTextInputEditText = rootView.findViewById(R.id.text_input);
         mTextInputLayout = rootView.findViewById(R.id.input_layout);

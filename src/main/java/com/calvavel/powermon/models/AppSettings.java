@@ -248,33 +248,33 @@ public class AppSettings implements Parcelable {
             mIsHighSet = in.readByte() != 0;
         }
 
-        public static ValueInterval fromJson(JSONObject ro) {
-            ValueInterval r = new ValueInterval();
+        public static ValueInterval fromJson(JSONObject json) {
+            ValueInterval interval = new ValueInterval();
             try {
-                r.mIsLowSet = ro.getBoolean("mIsLowSet");
-                r.mIsHighSet = ro.getBoolean("mIsHighSet");
-                r.mHigh = Float.valueOf(ro.getString("mHigh"));
-                r.mLow = Float.valueOf(ro.getString("mLow"));
+                interval.mIsLowSet = json.getBoolean("mIsLowSet");
+                interval.mIsHighSet = json.getBoolean("mIsHighSet");
+                interval.mHigh = Float.valueOf(json.getString("mHigh"));
+                interval.mLow = Float.valueOf(json.getString("mLow"));
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            return r;
+            return interval;
         }
 
         public JSONObject toJson() {
-            JSONObject ro = new JSONObject();
+            JSONObject json = new JSONObject();
             try {
-                ro.put("mIsLowSet", mIsLowSet);
-                ro.put("mIsHighSet", mIsHighSet);
+                json.put("mIsLowSet", mIsLowSet);
+                json.put("mIsHighSet", mIsHighSet);
                 // Floats are stored as strings and read back with Float.valueOf. Float's string
                 // form parses back to the same value.
-                ro.put("mHigh", "" + mHigh);
-                ro.put("mLow", "" + mLow);
+                json.put("mHigh", "" + mHigh);
+                json.put("mLow", "" + mLow);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            return ro;
+            return json;
         }
 
         public void resetLow() {

@@ -183,11 +183,11 @@ public class Configuration implements Parcelable {
      * Returns false and leaves all fields untouched when the CRC check fails; firmware below 304
      * skips the check entirely.
      */
-    public boolean decode(byte[] configBytes, int shcrc) {
+    public boolean decode(byte[] configBytes, int expectedCrc) {
         CRC32 c = new CRC32();
         c.update(configBytes, 0, configBytes.length);
 
-        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_130 && shcrc != (int) (c.getValue() & 0xFFFFFFFFL)) {
+        if (versioning.getFirmwareRevision() >= FirmwareVersion.VERSION_130 && expectedCrc != (int) (c.getValue() & 0xFFFFFFFFL)) {
             return false;
         }
 

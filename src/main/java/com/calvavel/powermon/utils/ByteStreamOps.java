@@ -98,12 +98,12 @@ public class ByteStreamOps {
      * gives 3.0.
      */
     public static float floatFromSF18(int in) {
-        int integer = in >> 13;
-        integer &= 0x0f;
+        int exponent = in >> 13;
+        exponent &= 0x0f;
         float frac = in & 0x1fff;
         frac /= 8192.f;
-        if (integer != 0)
-            frac = (frac + 1) * (1 << (integer - 1));
+        if (exponent != 0)
+            frac = (frac + 1) * (1 << (exponent - 1));
         if ((in & 0x20000) != 0)
             return -frac;
         return frac;
@@ -113,12 +113,12 @@ public class ByteStreamOps {
      * Same scheme in 20 bits: sign in bit 19, 5-bit exponent in bits 14..18, mantissa over 16384.
      */
     public static float floatFromSF20(int in) {
-        int integer = in >> 14;
-        integer &= 0x1f;
+        int exponent = in >> 14;
+        exponent &= 0x1f;
         float frac = in & 0x3fff;
         frac /= 16384.f;
-        if (integer != 0)
-            frac = (frac + 1) * (1 << (integer - 1));
+        if (exponent != 0)
+            frac = (frac + 1) * (1 << (exponent - 1));
         if ((in & 0x80000) != 0)
             return -frac;
         return frac;
@@ -128,12 +128,12 @@ public class ByteStreamOps {
      * Unsigned 16-bit form: 3-bit exponent in bits 13..15, mantissa over 8192, no sign.
      */
     public static float floatFromUF16(int in) {
-        int integer = in >> 13;
-        integer &= 0x07;
+        int exponent = in >> 13;
+        exponent &= 0x07;
         float frac = in & 0x1fff;
         frac /= 8192.f;
-        if (integer != 0)
-            frac = ( frac + 1) * (1 << (integer - 1));
+        if (exponent != 0)
+            frac = ( frac + 1) * (1 << (exponent - 1));
         return frac;
     }
 

@@ -54,7 +54,7 @@ public class HistoryCacheManager {
      */
     public Single<Boolean> deleteFile(DeviceFile file) {
         return Single.just(file).observeOn(Schedulers.io())
-                .flatMap((id) -> DbAccess.get().pointsDao().clearAllPointsForFileId(Arrays.asList(id.getId())))
+                .flatMap((deviceFile) -> DbAccess.get().pointsDao().clearAllPointsForFileId(Arrays.asList(deviceFile.getId())))
                 .flatMap((i) -> DbAccess.get().fileDao().deleteFile(file))
                 .map((i) -> {return true;});
     }

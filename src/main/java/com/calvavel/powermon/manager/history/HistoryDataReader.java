@@ -72,34 +72,34 @@ public class HistoryDataReader {
     }
 
     @Subscribe
-    public void onFileOpened(BLERequestOpenFile file) {
+    public void onFileOpened(BLERequestOpenFile request) {
 
-        if ( file.subscriberId != subscriberId || terminate ) {
+        if ( request.subscriberId != subscriberId || terminate ) {
             return;
         }
 
-        if ( file.isSuccessfull() ) {
-            if ( file.getFileSize() > 0 ) {
-                Log.e(TAG, "File opened with success. File index: " + file.getFileIndex() + " Size: " + file.getFileSize());
+        if ( request.isSuccessfull() ) {
+            if ( request.getFileSize() > 0 ) {
+                Log.e(TAG, "File opened with success. File index: " + request.getFileIndex() + " Size: " + request.getFileSize());
                 // Rebuilt from the stored DeviceFile so a resumed download keeps its row id,
                 // progress and last chunk index.
-                historyFile = new HistoryFile(file.getFileIndex());
+                historyFile = new HistoryFile(request.getFileIndex());
                 // file data starts after a 24 byte header
                 historyFile.setFileSize(inProgressFile.getSize() + HistoryFile.HEADER_SIZE);
                 historyFile.setPayloadSize(inProgressFile.getProgress());
                 historyFile.getDbFile().setLastChunkIndex(inProgressFile.getLastChunkIndex());
-                historyFile.setTag(file.getTag());
+                historyFile.setTag(request.getTag());
                 historyFile.getDbFile().setId(inProgressFile.getId());
                 historyFile.getDbFile().setLastPointStamp(inProgressFile.getLastPointStamp());
                 // The first read starts at byte 24, just after the header.
                 readChunk(HistoryFile.HEADER_SIZE);
             } else {
-                if ( file.getFileIndex() == -1 ) {
+                if ( request.getFileIndex() == -1 ) {
                     closeFile();
-                    Log.e(TAG, "Error opening file: " + file.getFileIndex());
+                    Log.e(TAG, "Error opening file: " + request.getFileIndex());
                 } else {
                     closeFile();
-                    Log.e(TAG, "Empty file at index: " + file.getFileIndex());
+                    Log.e(TAG, "Empty file at index: " + request.getFileIndex());
                 }
             }
         } else {
@@ -221,11 +221,11 @@ public class HistoryDataReader {
     }
 
     @Subscribe
-    public void onFileClosed(BLERequestCloseFile file) {
+    public void onFileClosed(BLERequestCloseFile request) {
 
-        if ( file.subscriberId != subscriberId || terminate ) { return; }
+        if ( request.subscriberId != subscriberId || terminate ) { return; }
 
-        if ( file.isSuccessfull() ) {
+        if ( request.isSuccessfull() ) {
             Log.e(TAG, "Current file closed.");
 
             if ( historyFile != null ) {
