@@ -47,6 +47,18 @@ public class HistoryActivityStoreTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    /** Opens a stored file as the history list does and waits until it has loaded. */
+    private static HistoryActivity open(long fileId) throws Exception {
+        final HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class, new Intent().putExtra("info", fileId)).setup().get();
+        final long end = System.currentTimeMillis() + 20000;
+        while (activity.findViewById(R.id.progress).getVisibility() != View.GONE) {
+            assertTrue("file loaded", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
     @Test
     public void fileOpensAsSixChartsSharingTheXZoomSteps() throws Exception {
         final DeviceFile file = new DeviceFile();
@@ -73,13 +85,7 @@ public class HistoryActivityStoreTest {
         }
         DbAccess.get().pointsDao().insertAll(points).blockingGet();
 
-        final HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class, new Intent().putExtra("info", fileId)).setup().get();
-        final long end = System.currentTimeMillis() + 20000;
-        while (activity.findViewById(R.id.progress).getVisibility() != View.GONE) {
-            assertTrue("file loaded", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        final HistoryActivity activity = open(fileId);
 
         final LinearLayout container = activity.findViewById(R.id.chartContainer);
         final List<String> titles = new ArrayList<>();
@@ -149,13 +155,7 @@ public class HistoryActivityStoreTest {
         }
         DbAccess.get().pointsDao().insertAll(points).blockingGet();
 
-        final HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class, new Intent().putExtra("info", fileId)).setup().get();
-        final long end = System.currentTimeMillis() + 20000;
-        while (activity.findViewById(R.id.progress).getVisibility() != View.GONE) {
-            assertTrue("file loaded", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        final HistoryActivity activity = open(fileId);
 
         final LinearLayout container = activity.findViewById(R.id.chartContainer);
         final CustomChartView v1 = (CustomChartView) container.getChildAt(0);
