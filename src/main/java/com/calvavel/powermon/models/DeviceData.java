@@ -55,12 +55,12 @@ public class DeviceData {
      */
     public DeviceData(Context context,@DeviceDataType int type, BleMonitorData data, AppSettings settings){
         mDataType=type;
+        labelResource(context);
         if(data==null){
             mStringValue=context.getString(R.string.n_a);
         }else {
             updateValue(context, data, settings);
         }
-        labelResource(context);
     }
     /**
      * Builds the placeholder list shown before any data arrives, in display order; every entry

@@ -201,8 +201,13 @@ public class PinchZoomModifier extends ScaleModifierBase
             final float diffX = Math.abs(detector.getCurrentSpanX() - detector.getPreviousSpanX());
             final float diffY = Math.abs(detector.getCurrentSpanY() - detector.getPreviousSpanY());
 
-            // If both spans are unchanged, the hypot is 0 and the change becomes infinite or NaN,
-            // and 0 × infinity gives NaN scales.
+            // If both spans are unchanged there is nothing to zoom, and the hypot below would be 0.
+            if (diffX == 0 && diffY == 0)
+            {
+                scaleX = scaleY = 0;
+                return;
+            }
+
             changeValue /= Math.hypot(diffX / timeDelta, diffY / timeDelta);
             
             // X gets the share diffX divided by the hypot. For example, span changes of 3 and 4

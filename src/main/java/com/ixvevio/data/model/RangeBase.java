@@ -208,7 +208,7 @@ public abstract class RangeBase<T extends Comparable<T>> implements IRange<T> {
 
     /**
      * Keeps the larger of the current and requested min and the smaller of the current and
-     * requested max. When the ranges do not overlap the min is pulled down to newMax, and the max
+     * requested max. When the ranges do not overlap the min is pulled down to that max, and the max
      * is raised to the unclamped newMin. For example, 0..10 clipped to 20..30 becomes 10..20.
      */
     private void clampToLimits(T newMin, T newMax) {
@@ -216,11 +216,11 @@ public abstract class RangeBase<T extends Comparable<T>> implements IRange<T> {
         if (getMath().compare(min, newMin) >= 0)
             clampedMin = min;
 
-        if (getMath().compare(clampedMin, newMax) > 0)
-            clampedMin = newMax;
-
         if (getMath().compare(max, newMax) <= 0)
             newMax = max;
+
+        if (getMath().compare(clampedMin, newMax) > 0)
+            clampedMin = newMax;
 
         // the max is kept no lower than the requested (unclamped) min
         if (getMath().compare(newMax, newMin) < 0)

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
@@ -431,7 +432,7 @@ public final class CanvasRenderContext extends RenderContextBase implements IRen
 		// into the texture.
 		final Canvas textureCanvas = new Canvas(bitmapTexture.bitmap);
 		
-		textureCanvas.drawColor(0x00000000);
+		textureCanvas.drawColor(0x00000000, PorterDuff.Mode.CLEAR);
 		
 		canvasDrawer.execute(textureCanvas);
 	}
@@ -454,7 +455,7 @@ public final class CanvasRenderContext extends RenderContextBase implements IRen
 
 	@Override
 	public void clear() {
-		canvas.drawColor(0);
+		canvas.drawColor(0, PorterDuff.Mode.CLEAR);
 	}
 
 	@Override

@@ -109,5 +109,7 @@ public class FramesTest {
             assertEquals(expected[i], text.getText().toString());
             assertEquals(types[i] == DeviceData.POWER ? app.getColor(R.color.errorRed) : Color.BLACK, text.getCurrentTextColor());
         }
+        // the flags report an external sensor
+        assertEquals(R.string.external_temperature, new DeviceData(app, DeviceData.TEMPERATURE, data, settings).getLabelResource());
     }
 }

@@ -137,6 +137,16 @@ public class AxisNumericsTest {
         assertEquals(new DoubleRange(0d, 10d), xAxis.getVisibleRange());
     }
 
+    @Test
+    public void aVisibleRangeLimitClipsTheRangeUntilItIsRemoved() {
+        // a limit past the range keeps the part of the span between them
+        xAxis.setVisibleRangeLimit(new DoubleRange(20d, 30d));
+        assertEquals(new DoubleRange(10d, 20d), xAxis.getVisibleRange());
+        xAxis.setVisibleRangeLimit(null);
+        xAxis.setVisibleRange(new DoubleRange(0d, 10d));
+        assertEquals(new DoubleRange(0d, 10d), xAxis.getVisibleRange());
+    }
+
     private static void assertTicks(double[] expected, DoubleValues ticks) {
         assertEquals(Arrays.toString(expected), Arrays.toString(Arrays.copyOf(ticks.getItemsArray(), ticks.size())));
     }

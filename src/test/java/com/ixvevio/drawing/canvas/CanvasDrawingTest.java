@@ -78,6 +78,10 @@ public class CanvasDrawingTest {
         context.fillRect(50, 0, 100, 10, assets.createBrush(gradient, TextureMappingMode.PerPrimitive, 1f));
         assertTrue(Color.red(bitmap.getPixel(51, 5)) > 240);
         assertTrue(Color.blue(bitmap.getPixel(98, 5)) > 240);
+
+        context.clear();
+        assertEquals(0, bitmap.getPixel(20, 20));
+        assertEquals(0, bitmap.getPixel(51, 5));
     }
 
     @Test

@@ -204,11 +204,11 @@ public abstract class XDataSeries<TX extends Comparable<TX>, TY extends Comparab
     // Unlike the read lock taken in getXRange, this search on unsorted data never takes the lock.
     getIndicesXRange(range, xCoordCalc.getMinAsDouble(), xCoordCalc.getMaxAsDouble(),
             xCoordCalc.isCategoryAxisCalculator());
-    // No visible points gives the range (min value, max value) from yMath, which is the opposite
-    // of the inverted empty range built in updateXRange.
+    // No visible points gives the inverted, undefined range (max value, min value), as updateXRange
+    // builds for an empty series.
     if (!range.getIsDefined()) {
       // If we have no indices then we can't calculate yRange
-      return RangeFactory.newRange(yType, yMath.getMinValue(), yMath.getMaxValue());
+      return RangeFactory.newRange(yType, yMath.getMaxValue(), yMath.getMinValue());
     }
     return getWindowedYRange(range, cloneResult);
   }

@@ -26,8 +26,8 @@ public class LineArrowAnnotation extends LineAnnotationBase {
 		}
 	};
 	
-	protected final SmartPropertyFloat headLengthProperty = new SmartPropertyFloat(headLengthChangeListener, 8f);
-	protected final SmartPropertyFloat headWidthProperty = new SmartPropertyFloat(headLengthChangeListener, 16f);
+	protected final SmartPropertyFloat headLengthProperty = new SmartPropertyFloat(headLengthChangeListener, 16f);
+	protected final SmartPropertyFloat headWidthProperty = new SmartPropertyFloat(headLengthChangeListener, 8f);
 	
 	private final Path arrowPath = new Path();
 	private final Paint fillPaint = new Paint();
@@ -92,10 +92,10 @@ public class LineArrowAnnotation extends LineAnnotationBase {
 			float sin = (float) Math.sin(atan2);
 			float cos = (float) Math.cos(atan2);
 
-			// Head length is used as the half-width across the shaft, and head width as the
+			// Head width is used as the half-width across the shaft, and head length as the
 			// distance back along it.
-			float arrowWidth = getHeadLength();
-			float arrowHeight = getHeadWidth();
+			float arrowWidth = getHeadWidth();
+			float arrowHeight = getHeadLength();
 
 			float pt4X = pt2.x + (arrowHeight * cos - arrowWidth * sin);
 			float pt4Y = pt2.y + (arrowHeight * sin + arrowWidth * cos);

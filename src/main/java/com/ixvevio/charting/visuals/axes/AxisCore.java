@@ -430,10 +430,10 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore
             oldValue.removeRangeChangeObserver(visibleRangeLimitObserver);
 
         // Guard.as yields null for a value of the wrong type, and in that case the stored limit is
-        // left unchanged. Only a limit that passes the check is stored and clipped against
-        // immediately.
+        // left unchanged. A limit that passes the check is stored and clipped against
+        // immediately; a null value removes the limit.
         final IRange<T> newValue = Guard.as(value, getVisibleRangeType());
-        if (newValue != null)
+        if (newValue != null || value == null)
         {
             visibleRangeLimit = newValue;
             tryApplyVisibleRangeLimitTo(visibleRange);

@@ -40,6 +40,8 @@ public class XyDataSeriesTest {
         params.viewportDimension = 100;
         assertEquals(2f, series.getWindowedYRange(CoordinateCalculatorFactory.create(params, 2500, 3000), true).getMin(), 0);
         assertEquals(8f, series.getWindowedYRange(CoordinateCalculatorFactory.create(params, 2500, 3000), true).getMax(), 0);
+        // a window past the data gives the empty range of a series with no points
+        assertEquals(new XyDataSeries<>(Date.class, Float.class).getYRange(), series.getWindowedYRange(CoordinateCalculatorFactory.create(params, 5000, 6000), true));
 
         series.append(new Date(1500), 20f);
         assertEquals(2, notifications.size());
