@@ -78,8 +78,10 @@ public class PinchZoomModifier extends ScaleModifierBase
     @Override
     public boolean onScaleBegin(final ScaleGestureDetector detector)
     {
-        // Nothing zooms here; onScale repeats this focus update before each zoom.
+        // Nothing zooms here; onScale repeats this focus update before each zoom. The first onScale
+        // comes with a time delta of zero, so the last gesture's scale must not carry over to it.
         focusPoint.set(detector.getFocusX(), detector.getFocusY());
+        scaler.scaleX = scaler.scaleY = 0;
 
         return true;
     }

@@ -168,6 +168,21 @@ public class ModifiersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertRange(0, 20, xAxis.getVisibleRange());
         assertRange(0, 50, yAxis.getVisibleRange());
+
+        // unevenly, each pinch zooms x alone and none begins with the last one's zoom
+        pinch.setIsUniformZoom(false);
+        for (int pinches = 0; pinches < 2; pinches++) {
+            final double diff = xAxis.getVisibleRange().getMaxAsDouble() - xAxis.getVisibleRange().getMinAsDouble();
+            downTime = SystemClock.uptimeMillis();
+            touch(MotionEvent.ACTION_DOWN, area.width() / 2f - 100, focusY, 0);
+            touch(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, area.width() / 2f, focusY, 200);
+            touch(MotionEvent.ACTION_MOVE, area.width() / 2f, focusY, 300);
+            assertEquals(diff, xAxis.getVisibleRange().getMaxAsDouble() - xAxis.getVisibleRange().getMinAsDouble(), 1e-6);
+            for (int span = 320; span <= 400; span += 20) touch(MotionEvent.ACTION_MOVE, area.width() / 2f, focusY, span);
+            touch(MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, area.width() / 2f, focusY, 400);
+            assertTrue("zoomed in: " + diff, xAxis.getVisibleRange().getMaxAsDouble() - xAxis.getVisibleRange().getMinAsDouble() < diff);
+            assertRange(0, 50, yAxis.getVisibleRange());
+        }
     }
 
     @Test
